@@ -1,15 +1,15 @@
 package com.prinenor.zhaocai.app.http;
 
 /**
- * All fields are compile-time constants, including the BASE_URL concatenations, so Java copies
- * their values into every class that reads them; after changing a value, recompile the callers
- * too, or they keep the old string or number.
+ * The flags, codes and SERVICE_TYPE are compile-time constants, so Java copies their values into
+ * every class that reads them; after changing one, recompile the callers too. BASE_URL, and every
+ * URL built on it, is read once at class load from the zhaocai.base_url setting.
  */
 public class HttpConstants {
     /**
      * 基本连接
      */
-    public static final String BASE_URL = "https://recruit-api.example/api";
+    public static final String BASE_URL = System.getProperty("zhaocai.base_url", "https://recruit-api.example/api");
     /**
      * As a compile-time constant, any branch on this flag in a caller is fixed when that caller is
      * compiled.

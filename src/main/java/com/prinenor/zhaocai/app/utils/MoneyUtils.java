@@ -27,7 +27,7 @@ public class MoneyUtils<T> {
     private int hierarchy;
     private String dialogTitle;
     private OptionPicker mPicker;
-    private List<BaseDialogBean> list;
+    private List<? extends BaseDialogBean> list;
     private Context context;
     private OptionPicker.OnOptionSelectListener listener;
 
@@ -121,7 +121,7 @@ public class MoneyUtils<T> {
         this.dialogTitle = dialogTitle;
     }
 
-    public void setListData(List<BaseDialogBean> list) {
+    public void setListData(List<? extends BaseDialogBean> list) {
         this.list = list;
     }
 

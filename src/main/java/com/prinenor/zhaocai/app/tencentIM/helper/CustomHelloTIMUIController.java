@@ -1,0 +1,8 @@
+package com.prinenor.zhaocai.app.tencentIM.helper;
+
+/**
+ * The custom-message controllers (SeekerJobTIMController, SeekerReceiveController,
+ * ReviewTIMController, TIMPostController) log under this class's simple name.
+ */
+public class CustomHelloTIMUIController {
+}

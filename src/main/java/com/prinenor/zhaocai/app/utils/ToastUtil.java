@@ -1,0 +1,22 @@
+package com.prinenor.zhaocai.app.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toast 提示
+ */
+public class ToastUtil {
+
+    public static void showShortToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showShortToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLongToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+    }
+}
