@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: part of a small in-memory server that
+ * replaces it for runs and tests (see BackendServer).
+ */
 package com.prinenor.zhaocai.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,7 +17,7 @@ import static com.prinenor.zhaocai.backend.BackendServer.obj;
 import static com.prinenor.zhaocai.backend.BackendServer.pick;
 
 /**
- * Stand-in for the app's backend: accounts. SMS codes, login by code or password, tokens, the role,
+ * Accounts. SMS codes, login by code or password, tokens, the role,
  * the recruiter's onboarding steps (identity, face check, company, organization, name card,
  * licence, audit), account settings, greetings, feedback and uploads.
  */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: part of a small in-memory server that
+ * replaces it for runs and tests (see BackendServer).
+ */
 package com.prinenor.zhaocai.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +23,7 @@ import static com.prinenor.zhaocai.backend.BackendServer.page;
 import static com.prinenor.zhaocai.backend.BackendServer.pick;
 
 /**
- * Stand-in for the app's backend: paid features. Prices and plans come from dictionaries.json.
+ * Paid features. Prices and plans come from dictionaries.json.
  * It answers unpaid: a WeChat Pay order is created and stays unpaid, and no VIP, hot job, pin or
  * top-up is granted here; only the points an account already holds (a test's addPoints) pay for
  * a hot job or a pinned job, and only a test's grantVip gives Super VIP.

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: part of a small in-memory server that
+ * replaces it for runs and tests (see BackendServer).
+ */
 package com.prinenor.zhaocai.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +23,7 @@ import static com.prinenor.zhaocai.backend.SeekerRoutes.list;
 import static com.prinenor.zhaocai.backend.SeekerRoutes.seekerCard;
 
 /**
- * Stand-in for the app's backend: the recruiter's side. Jobs (publish, edit, delete, lists), the
+ * The recruiter's side. Jobs (publish, edit, delete, lists), the
  * resume search and resume detail, collected resumes, chats and views, interview invitations, the
  * organization with its members, certification and remittance check, and the company profile.
  */
@@ -184,7 +188,7 @@ final class RecruiterRoutes {
             chat.put("orgUserDeleted", 0);
             JSONObject p = s.get("position", chat.getIntValue("positionId"));
             JSONObject d = seekerCard(s, u, p);
-            d.putAll(SeekerRoutes.chatState(chat));
+            d.putAll(SeekerRoutes.chatState(chat, "seeker"));
             d.put("seekId", u.getIntValue("id"));
             d.put("phoneNo", u.getString("phoneNo"));
             d.put("orgName", p == null ? "" : SeekerRoutes.orgName(s, p));
@@ -453,8 +457,8 @@ final class RecruiterRoutes {
                 "educationRequire", edu, "educationRequireDesc", s.label("educationLevelDropData", edu),
                 "experienceRequire", exp, "experienceRequireDesc", s.label("experienceLevelDropData", exp),
                 "salaryLevel", salary, "jobDescription", r.need("jobDescription", "职位描述"), "workPlace", r.need("workPlace", "工作地点"),
-                "lat", Double.parseDouble(r.p.getString("lat") == null ? "0" : r.s("lat")),
-                "lng", Double.parseDouble(r.p.getString("lng") == null ? "0" : r.s("lng")), "updateTime", Store.now()));
+                "lat", r.d("lat"),
+                "lng", r.d("lng"), "updateTime", Store.now()));
         return p;
     }
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: part of a small in-memory server that
+ * replaces it for runs and tests (see BackendServer).
+ */
 package com.prinenor.zhaocai.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,7 +22,7 @@ import static com.prinenor.zhaocai.backend.BackendServer.page;
 import static com.prinenor.zhaocai.backend.BackendServer.pick;
 
 /**
- * Stand-in for the app's backend: the recruiter's interview room and its activity feed, and the
+ * The recruiter's interview room and its activity feed, and the
  * platform's special areas and job fairs (from dictionaries.json) that recruiters apply to join.
  * An application stays under review until a test's setAuditResult decides it.
  */
@@ -31,6 +35,36 @@ final class RoomRoutes {
 
     static void register(BackendServer b) {
         Store s = b.store;
+        // What recruiters admitted to a special area (type 0) or job fair (type 1) show there.
+        for (int t = 0; t < 2; t++) {
+            int type = t;
+            b.on(type == 0 ? "/wechat/faceToFace/areaPosList" : "/wechat/faceToFace/fairPosList", r -> {
+                String code = r.s("positionCode");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject p : s.where("position", p -> p.getIntValue("status") == 1
+                        && (SeekerRoutes.empty(code) || code.equals(p.getString("jobType"))))) {
+                    if (admitted(s, type, r.id("id"), p.getIntValue("orgUserId"))) {
+                        out.add(SeekerRoutes.postInfo(s, p, 0, 0));
+                    }
+                }
+                return page(out, r, "pageNum", "pageSize");
+            });
+            b.on(type == 0 ? "/wechat/faceToFace/areaRoomList" : "/wechat/faceToFace/fairRoomList", r -> {
+                List<String> scale = SeekerRoutes.list(r.s("companyScale"));
+                List<String> industry = SeekerRoutes.list(r.s("industryType"));
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject room : s.all("room")) {
+                    JSONObject org = s.get("org", s.get("user", room.getIntValue("orgUserId")).getIntValue("orgId"));
+                    if (admitted(s, type, r.id("id"), room.getIntValue("orgUserId")) && org != null
+                            && (scale.isEmpty() || scale.contains(org.getString("companyScale")))
+                            && (industry.isEmpty() || industry.contains(org.getString("industryType")))) {
+                        out.add(SeekerRoutes.roomRow(s, room, s.where("position", p -> p.getIntValue("orgUserId") == room.getIntValue("orgUserId")
+                                && p.getIntValue("status") == 1)));
+                    }
+                }
+                return page(out, r, "pageNum", "pageSize");
+            });
+        }
         b.on("/app/recruitRoom/create", r -> {
             RecruiterRoutes.recruiter(r);
             if (s.first("room", x -> x.getIntValue("orgUserId") == r.uid()) != null) {
@@ -128,6 +162,11 @@ final class RoomRoutes {
                     "state", join == null ? -1 : join.getIntValue("state"), "approvalTime", join == null ? "" : join.getString("approvalTime")));
             return d;
         });
+    }
+
+    static boolean admitted(Store s, int type, int id, int orgUser) {
+        JSONObject join = join(s, orgUser, type, id);
+        return join != null && join.getIntValue("state") == 1;
     }
 
     static JSONObject own(Store s, Req r, int roomId) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: part of a small in-memory server that
+ * replaces it for runs and tests (see BackendServer).
+ */
 package com.prinenor.zhaocai.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,7 +27,7 @@ import static com.prinenor.zhaocai.backend.BackendServer.page;
 import static com.prinenor.zhaocai.backend.BackendServer.pick;
 
 /**
- * Stand-in for the app's backend: the job seeker's side. The drop-down dictionaries, the profile
+ * The job seeker's side. The drop-down dictionaries, the profile
  * and resume parts, job intentions and job-hunt status, the job list with its filters, job and
  * company details, collected jobs, the interview tab (rooms, fairs, special areas), chats with
  * recruiters, the seeker's interviews and the share code image.
@@ -158,8 +162,8 @@ final class SeekerRoutes {
 
         // Jobs and companies.
         b.on("/wechat/posSeek/list", r -> {
-            double lat = Double.parseDouble(r.p.getString("lat") == null ? "0" : r.s("lat"));
-            double lng = Double.parseDouble(r.p.getString("lng") == null ? "0" : r.s("lng"));
+            double lat = r.d("lat");
+            double lng = r.d("lng");
             String city = r.s("cityId");
             String area = r.s("areaCode");
             String code = r.s("positionCode");
@@ -323,15 +327,7 @@ final class SeekerRoutes {
                         && p.getIntValue("status") == 1 && (empty(city) || city.equals(p.getString("cityCode")))
                         && (empty(area) || area.equals(city) || area.equals(p.getString("districtCode"))));
                 if (!pos.isEmpty()) {
-                    JSONObject hr = s.get("user", room.getIntValue("orgUserId"));
-                    JSONArray infos = new JSONArray();
-                    for (JSONObject p : pos) {
-                        infos.add(postInfo(s, p, 0, 0));
-                    }
-                    out.add(obj("type", 3, "roomId", room.getString("id"), "roomTitle", room.getString("name"),
-                            "headImg", hr.getString("orgUserHeadImg"), "userName", hr.getString("orgUserName"),
-                            "position", hr.getString("position"), "companyName", orgName(s, pos.get(0)),
-                            "isOnline", online(hr) ? 1 : 0, "orgUserPosInfos", infos));
+                    out.add(roomRow(s, room, pos));
                 }
             }
             return page(out, r, "pageNum", "pageSize");
@@ -350,11 +346,12 @@ final class SeekerRoutes {
                 chat = s.add("chat", obj("seekerId", r.uid(), "orgUserId", hr.getIntValue("id"), "positionId", p.getIntValue("id"),
                         "startPoint", 1, "chatTime", Store.now()));
             }
+            chat.put("positionId", p.getIntValue("id"));
             boolean first = chat.getIntValue("seekerEntered") == 0;
             chat.put("seekerEntered", 1);
             chat.put("seekerDeleted", 0);
             JSONObject room = s.first("room", x -> x.getIntValue("orgUserId") == hr.getIntValue("id"));
-            JSONObject d = chatState(chat);
+            JSONObject d = chatState(chat, "orgUser");
             d.putAll(obj("id", chat.getIntValue("id"), "isFirst", first ? 1 : 0, "type", 1,
                     "greetSentence", AccountRoutes.greeting(s, r.user, 1), "latestStartTime", chat.getString("chatTime"),
                     "minePhoneNo", r.user.getString("phoneNo"), "mineWechatNo", r.user.getString("wechatNo"),
@@ -552,8 +549,8 @@ final class SeekerRoutes {
 
     static JSONObject work(Store s, Req r, JSONObject w) {
         String entry = month(r.need("entryTime", "入职时间"));
-        String leave = r.need("departureTime", "离职时间");
-        if (!leave.startsWith("至今") && month(leave).compareTo(entry) < 0) {
+        String leave = month(r.need("departureTime", "离职时间"));
+        if (leave.compareTo(entry) < 0) {
             throw new Fail(BAD, "离职时间不能早于入职时间");
         }
         w.put("companyName", r.need("companyName", "公司名称"));
@@ -592,7 +589,7 @@ final class SeekerRoutes {
         p.put("projectName", r.need("projectName", "项目名称"));
         p.put("jobRole", r.need("jobRole", "担任角色"));
         p.put("startTime", month(r.need("startTime", "开始时间")));
-        p.put("endTime", r.need("endTime", "结束时间"));
+        p.put("endTime", month(r.need("endTime", "结束时间")));
         p.put("description", r.s("description"));
         p.put("introduction", r.s("description"));
         touch(r.user);
@@ -679,9 +676,10 @@ final class SeekerRoutes {
         return s.first("chat", c -> c.getIntValue("seekerId") == seeker && c.getIntValue("orgUserId") == orgUser);
     }
 
-    static JSONObject chatState(JSONObject chat) {
+    /** The exchange state of a chat as one party sees it: chatted = the peer has sent a message. */
+    static JSONObject chatState(JSONObject chat, String peer) {
         JSONObject d = new JSONObject(true);
-        d.put("chatted", chat.getIntValue("seekerChatted"));
+        d.put("chatted", chat.getIntValue(peer + "Chatted"));
         d.put("exangePhoneStatus", chat.getIntValue("exangePhoneStatus"));
         d.put("exangeWechatStatus", chat.getIntValue("exangeWechatStatus"));
         d.put("interviewed", chat.getIntValue("interviewed"));
@@ -747,6 +745,20 @@ final class SeekerRoutes {
     static String alive(JSONObject u) {
         long days = (System.currentTimeMillis() - u.getLongValue("lastActive")) / 86400000L;
         return online(u) ? "刚刚活跃" : days == 0 ? "今日活跃" : days + "天前活跃";
+    }
+
+    /** A recruiter's room as the interview lists show it, with its live jobs. */
+    static JSONObject roomRow(Store s, JSONObject room, List<JSONObject> jobs) {
+        JSONObject hr = s.get("user", room.getIntValue("orgUserId"));
+        JSONObject org = s.get("org", hr.getIntValue("orgId"));
+        JSONArray infos = new JSONArray();
+        for (JSONObject p : jobs) {
+            infos.add(postInfo(s, p, 0, 0));
+        }
+        return obj("type", 3, "roomId", room.getString("id"), "roomTitle", room.getString("name"),
+                "headImg", hr.getString("orgUserHeadImg"), "userName", hr.getString("orgUserName"),
+                "position", hr.getString("position"), "companyName", org == null ? "" : org.getString("companyName"),
+                "isOnline", online(hr) ? 1 : 0, "orgUserPosInfos", infos);
     }
 
     static boolean inPlace(JSONObject row, String city, String area) {

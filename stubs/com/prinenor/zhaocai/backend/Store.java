@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: part of a small in-memory server that
+ * replaces it for runs and tests (see BackendServer).
+ */
 package com.prinenor.zhaocai.backend;
 
 import com.alibaba.fastjson.JSON;
@@ -14,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's backend: its in-memory data. Each entity kind is a table, a list of plain
+ * The backend stand-in's in-memory data. Each entity kind is a table, a list of plain
  * JSON rows with an "id"; the drop-down dictionaries come from dictionaries.json beside this class.
  * Callers hold the store's lock (BackendServer does for every request).
  */

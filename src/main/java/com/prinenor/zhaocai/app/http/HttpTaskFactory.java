@@ -376,6 +376,26 @@ public class HttpTaskFactory {
                 handler, InterviewCompBean.class, HttpConstants.FLAG_REQUEST_SUCCESS);
     }
 
+    /**
+     * Positions published in one special area (type 1) or job fair (any other type), id on the
+     * path; positionCode "" means every category.
+     */
+    public static HttpTask getFairPostList(int type, String id, String positionCode, int pageSize, int pageNum, Handler handler) {
+        return task((type == 1 ? HttpConstants.GET_AREA_post_LIST : HttpConstants.GET_POST_LIST) + id, HttpTask.METHOD_GET,
+                params("positionCode", positionCode, "pageSize", pageSize, "pageNum", pageNum),
+                handler, PostBean.class, HttpConstants.FLAG_REQUEST_SUCCESS);
+    }
+
+    /**
+     * Recruiters' rooms that joined one special area (type 1) or job fair (any other type), id on
+     * the path; industryType is a comma-separated list of industry ids, "" means all.
+     */
+    public static HttpTask getFairRoomList(int type, String id, String companyScale, String industryType, int pageSize, int pageNum, Handler handler) {
+        return task((type == 1 ? HttpConstants.GET_AREA_COMPANY_LIST : HttpConstants.GET_COMPANY_LIST) + id, HttpTask.METHOD_GET,
+                params("companyScale", companyScale, "industryType", industryType, "pageSize", pageSize, "pageNum", pageNum),
+                handler, InterviewBean.class, HttpConstants.FLAG_SEARCH_SUCCESS);
+    }
+
     /* ---------------- 求职者：消息 ---------------- */
 
     public static HttpTask initlateChat(String orgUserImAccount, String positionId, Handler handler) {
