@@ -117,17 +117,19 @@ final class AccountRoutes {
             return list;
         });
         b.on("/app/user/joinOrganizaiton", r -> {
+            onboarding(r.user);
             JSONObject org = s.must("org", r.id("orgId"), "组织");
             joinOrg(r.user, org, false);
             node(r.user, 3, 0);
             return null;
         });
         b.on("/app/user/createOrganization", r -> {
+            onboarding(r.user);
             JSONObject c = s.first("company", row -> row.getString("keyNo").equals(r.s("keyNo")));
-            if (c == null) {
-                throw new Fail(BAD, "公司不存在");
-            }
             int industry = r.i("industryType", 0);
+            if (c == null || industryName(s, industry).isEmpty() || s.label("companyScaleDropData", r.i("companyScale", 0)).isEmpty()) {
+                throw new Fail(BAD, "请选择公司、规模和行业");
+            }
             JSONObject org = s.add("org", obj("organizationName", r.need("organizationName", "组织简称"),
                     "abbreviation", r.s("organizationName"), "companyName", c.getString("name"),
                     "companyKeyNo", c.getString("keyNo"), "companyScale", r.i("companyScale", 0),
@@ -272,6 +274,13 @@ final class AccountRoutes {
 
     static String sign(String imAccount) {
         return "sig-" + imAccount;
+    }
+
+    /** A recruiter may pick an organization once identified and while not yet active. */
+    static void onboarding(JSONObject u) {
+        if (u.getIntValue("orgUserNodeId") < 1 || u.getIntValue("orgUserState") != 0) {
+            throw new Fail(BAD, u.getIntValue("orgUserState") != 0 ? "您已加入组织" : "请先完成实名认证");
+        }
     }
 
     static void node(JSONObject u, int node, int state) {

@@ -102,10 +102,7 @@ final class RecruiterRoutes {
                 JSONObject wish = s.first("intention", i -> i.getIntValue("userId") == u.getIntValue("id")
                         && (empty(city) || city.equals(i.getString("intentionCityId")))
                         && (empty(type) || type.equals(i.getString("positionCode"))));
-                int level = 0;
-                for (JSONObject e : s.by("education", "userId", u.get("id"))) {
-                    level = Math.max(level, e.getIntValue("educationLevel"));
-                }
+                int level = SeekerRoutes.educationLevel(s, u);
                 int years = SeekerRoutes.years(u.getString("startWorkDate"));
                 if (wish != null && (ed.isEmpty() || ed.contains("0") || ed.contains(String.valueOf(level)))
                         && (ex.isEmpty() || ex.contains("0") || inYears(s, ex, years))

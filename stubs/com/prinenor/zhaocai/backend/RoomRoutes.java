@@ -77,6 +77,11 @@ final class RoomRoutes {
             own(s, r, r.i("roomId", -1)).put("name", r.need("name", "招聘间介绍"));
             return null;
         });
+        b.on("/app/recruitRoom/share", r -> {
+            JSONObject d = roomDetail(s, own(s, r, r.i("roomId", -1)));
+            return obj("realName", d.get("userName"), "headImg", d.get("orgUserHeadImg"), "companyName", d.get("companyName"),
+                    "position", d.get("orgUserPosition"), "roomTitle", d.get("name"), "positionList", d.get("positionList"));
+        });
         b.on("/app/recruitRoomDynamic/list", r -> {
             JSONObject room = own(s, r, r.i("roomId", -1));
             List<JSONObject> out = new ArrayList<>();

@@ -67,8 +67,8 @@ final class SeekerRoutes {
             if (c == null) {
                 throw new Fail(BAD, "城市不存在");
             }
+            // The districts only: AreaActivity puts the whole city in front of them itself.
             JSONArray list = new JSONArray();
-            list.add(cityInfo(c.getString("id"), c.getString("name"), c, true));
             for (Object d : c.getJSONArray("districts")) {
                 list.add(cityInfo(((JSONObject) d).getString("id"), ((JSONObject) d).getString("name"), c, false));
             }
@@ -149,7 +149,8 @@ final class SeekerRoutes {
             if (s.by("intention", "userId", r.uid()).size() >= 3) {
                 throw new Fail(BAD, "最多添加3个求职意向");
             }
-            if (r.s("jobHuntStatus") != null) {
+            // The add screens outside onboarding send status 0: no status chosen, the old one stays.
+            if (r.i("jobHuntStatus", 0) != 0) {
                 status(s, r.user, r.i("jobHuntStatus", -1));
             }
             return s.add("intention", intention(s, r, obj("userId", r.uid(), "resumeId", r.uid()))).get("id");
@@ -473,13 +474,17 @@ final class SeekerRoutes {
         return y == 0 ? "1年以内" : y + "年";
     }
 
-    /** The label of the seeker's highest education. */
-    static String educationDesc(Store s, JSONObject u) {
+    /** The seeker's highest education level (0 with none). */
+    static int educationLevel(Store s, JSONObject u) {
         int best = 0;
         for (JSONObject e : s.by("education", "userId", u.get("id"))) {
             best = Math.max(best, e.getIntValue("educationLevel"));
         }
-        return s.label("educationTypeDropData", best);
+        return best;
+    }
+
+    static String educationDesc(Store s, JSONObject u) {
+        return s.label("educationTypeDropData", educationLevel(s, u));
     }
 
     static void touch(JSONObject u) {
@@ -653,7 +658,7 @@ final class SeekerRoutes {
         d.put("recruiterPosition", hr.getString("position"));
         d.put("recruiterHeadImg", hr.getString("orgUserHeadImg"));
         d.put("provinceName", "");
-        d.put("distance", lat == 0 && lng == 0 ? "" : String.format("%.1fkm", km(lat, lng, p.getDoubleValue("lat"), p.getDoubleValue("lng"))));
+        d.put("distance", lat == 0 && lng == 0 ? "" : String.valueOf(Math.round(km(lat, lng, p.getDoubleValue("lat"), p.getDoubleValue("lng")) * 10) / 10.0));
         return d;
     }
 
@@ -714,13 +719,14 @@ final class SeekerRoutes {
         chat.put("chatTime", Store.now());
     }
 
+    /** A chat as the seeker's list shows it; position is the job's id (the app starts the chat again with it). */
     static JSONObject conversation(Store s, JSONObject c) {
         JSONObject hr = s.get("user", c.getIntValue("orgUserId"));
         JSONObject p = s.get("position", c.getIntValue("positionId"));
         JSONObject room = s.first("room", x -> x.getIntValue("orgUserId") == hr.getIntValue("id"));
         return obj("orgUserImAccount", hr.getString("orgUserImAccount"), "orgUserName", hr.getString("orgUserName"),
                 "orgUserHeadImg", hr.getString("orgUserHeadImg"), "orgUserId", hr.getString("id"),
-                "orgName", p == null ? "" : orgName(s, p), "position", p == null ? "" : p.getString("positionName"),
+                "orgName", p == null ? "" : orgName(s, p), "position", p == null ? "" : p.getString("id"),
                 "chatTime", c.getString("chatTime"), "roomId", room == null ? "" : room.getString("id"),
                 "roomTitle", room == null ? "" : room.getString("name"), "desc", "");
     }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prinenor.zhaocai.app.application.ClientApplication;
+import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.hrpart.bean.CompanyAllBean;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -20,15 +22,20 @@ import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
 import com.prinenor.zhaocai.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
 
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +65,23 @@ public abstract class AppTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * Lets the requests a test left running end, and runs what it left posted (e.g. ButterKnife's
+     * reset of its click debouncing, which is static and would otherwise swallow the next test's
+     * first click), so that nothing of one test lands in the next.
+     */
+    @After
+    public void runPosted() {
+        final OkHttpClient client = ReflectionHelpers.getField(HttpEngine.getInstance(), "mOkHttpClient");
+        waitFor("requests to end", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return client.dispatcher().runningCallsCount() == 0;
+            }
+        });
+        idle();
     }
 
     /** Runs what is due on the main looper (handlers, posted callbacks). */
@@ -146,8 +170,39 @@ public abstract class AppTest {
         return info;
     }
 
+    /**
+     * An authenticated recruiter: the onboarding screens' calls (identity, face check, a new
+     * organization of a company of its own, name card, licence), the audit passed by the platform,
+     * then a fresh login that saves the state the backend now reports, so that MainActivity routes
+     * it to RecruitmentMainActivity.
+     */
+    protected static PersonInfo recruiter(String phone) {
+        applyAsRecruiter(phone);
+        backend.setAuditResult(phone, true, "");
+        return login(phone, 2);
+    }
+
+    /** The onboarding screens' calls of recruiter(phone), up to the licence sent for audit. */
+    protected static void applyAsRecruiter(String phone) {
+        login(phone, 2);
+        String name = "招聘者" + phone.substring(7);
+        String idNumber = "11010519491231002X";
+        ok(call(HttpTaskFactory.checkUserNum(idNumber, name, replies)));
+        ok(call(HttpTaskFactory.faceCheck(name, idNumber, replies)));
+        String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司" + phone, replies))).getData().getKeyNo();
+        ok(call(HttpTaskFactory.newCreateOrg("组织" + phone.substring(7), keyNo, 1, 101, replies)));
+        ok(call(HttpTaskFactory.createNameCard("", name, "人事经理", phone + "@example.com", replies)));
+        ok(call(HttpTaskFactory.commitAudit("licence.jpg", replies)));
+    }
+
+    /** Fails with the reply's msg unless the reply bean says success (code 0). */
+    protected static void ok(Object reply) {
+        assertEquals(((BaseBean) reply).getMsg(), 0, ((BaseBean) reply).getCode());
+    }
+
     private static final Object[] reply = new Object[1];
-    private static final Handler replies = new Handler(Looper.getMainLooper()) {
+    /** The handler to build tasks for call(...) with. */
+    protected static final Handler replies = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             reply[0] = ((HttpReturnData) msg.obj).getObg();

@@ -145,10 +145,10 @@ public class CreateNameCardActivity extends BaseActivity {
                 break;
             case R.id.right_btn:
             case R.id.user_auth_next_btn:
-                // With no picked image the card is submitted at once. Otherwise the picture is
-                // uploaded first, and case 16 in the handler submits the card with the returned
-                // URL.
-                if (imageList == null || imageList.size() <= 0) {
+                // With no picked image, or one already uploaded, the card is submitted at once.
+                // Otherwise the picture is uploaded first, and case 16 in the handler submits the
+                // card with the returned URL.
+                if (imageList == null || imageList.size() <= 0 || !TextUtils.isEmpty(imageList.get(0).getUrl())) {
                     commitData();
                 } else {
                     updataImage();
@@ -175,6 +175,7 @@ public class CreateNameCardActivity extends BaseActivity {
         String job = mCompanyJobEt.getText().toString();
         // The job title is required; the mail field may be left empty.
         if (TextUtils.isEmpty(job)){
+            hideCircleDialog();
             showToast("请填写当前职务");
             return;
         }

@@ -123,9 +123,11 @@ public class FaceAuthenticationActivity extends BaseActivity {
                     if (faceData.isSuccess()) {
                         BaseBean bean = (BaseBean) faceData.getObg();
                         if (bean.getCode() == 0) {
-                            // The next onboarding step is choosing the company (node 1).
+                            // The next onboarding step is choosing the company (node 1); the
+                            // checked name is the one the name card shows.
                             PersonInfo personInfo = ClientApplication.instance().getLoginInfo();
                             personInfo.setOrgUserNodeId(1);
+                            personInfo.setOrgUserName(activity.name);
                             ClientApplication.instance().setLoginInfo(personInfo);
                             activity.showToast("认证成功");
                             EventBus.getDefault().post(new AuthFinishBean());

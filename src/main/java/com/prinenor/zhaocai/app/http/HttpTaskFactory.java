@@ -18,6 +18,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.PublishSuccessBean;
 import com.prinenor.zhaocai.app.hrpart.home.bean.ReImInfoBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.AlreadInviteBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.DynamicListBean;
+import com.prinenor.zhaocai.app.hrpart.interview.bean.InterShareBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.InviteInfoBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.OpenInterBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.PreviewInfoBean;
@@ -849,6 +850,14 @@ public class HttpTaskFactory {
     public static HttpTask getInviteInfo(int jobFairId, Handler handler) {
         return task(HttpConstants.COMPANY_GET_INVITE_INFO, HttpTask.METHOD_GET, params("jobFairId", jobFairId),
                 handler, InviteInfoBean.class, HttpConstants.FLAG_GET_INVITE_INFO);
+    }
+
+    /**
+     * What the share card of my room shows (ShareMySelfCompanyDialog).
+     */
+    public static HttpTask getShareInfo(int roomId, Handler handler) {
+        return task(HttpConstants.COMPANY_GET_SHARE_INFO, HttpTask.METHOD_GET, params("roomId", roomId),
+                handler, InterShareBean.class, HttpConstants.FLAG_GET_SHARE_INFO);
     }
 
     /* ---------------- 招聘者：消息 ---------------- */

@@ -35,9 +35,11 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.ShareBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostDetailBean;
 import com.prinenor.zhaocai.app.jobseeker.share.ShareCompanyDialog;
 import com.prinenor.zhaocai.app.utils.LogUtil;
+import com.prinenor.zhaocai.app.utils.ShareUtils;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -45,6 +47,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one resume by its id, lets the viewer collect or uncollect it, and opens an IM chat with
@@ -160,6 +166,7 @@ public class ListContentActivity extends BaseActivity {
 
         // Must follow setContentView: the binding looks views up in the window's decor view.
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -245,6 +252,22 @@ public class ListContentActivity extends BaseActivity {
                 break;
 
         }
+    }
+
+    //分享到微信：the card the share dialog saved as an image
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getSelectShared(ShareBean shareBean) {
+        if (TextUtils.isEmpty(shareBean.getImgPath())) {
+            showToast("图片生成失败");
+        } else {
+            new ShareUtils(this).sharePost(shareBean.getImgPath(), shareBean.getType() == 0 ? 1 : 0);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     //点击继续沟通返回这个页面再次执行获取数据

@@ -2,6 +2,7 @@ package com.prinenor.zhaocai.app.hrpart.homepage;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,16 +23,23 @@ import com.prinenor.zhaocai.app.hrpart.interview.AlreadyJoinFragment;
 import com.prinenor.zhaocai.app.hrpart.interview.InterviewFragment;
 import com.prinenor.zhaocai.app.hrpart.interview.OpenInterviewRoomActivity;
 import com.prinenor.zhaocai.app.hrpart.interview.PreviewActivity;
+import com.prinenor.zhaocai.app.hrpart.interview.ShareMySelfCompanyDialog;
 import com.prinenor.zhaocai.app.hrpart.interview.SpecialRoomFragment;
 import com.prinenor.zhaocai.app.hrpart.interview.WriteIntroActivity;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.ChangeName;
+import com.prinenor.zhaocai.app.hrpart.interview.bean.InterShareBean;
+import com.prinenor.zhaocai.app.hrpart.interview.bean.InterShareInfoBean;
 import com.prinenor.zhaocai.app.hrpart.message.adapter.MessageTitleAdapter;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.login.selectroles.bean.CompanyIntentBean;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.ShareBean;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.SunCodeBean;
 import com.prinenor.zhaocai.app.login.selectroles.bean.UserDetailBean;
+import com.prinenor.zhaocai.app.utils.CurrentCityUtil;
+import com.prinenor.zhaocai.app.utils.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +50,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 招聘端"面试"tab：without a face-to-face room it offers to open one; with a room it shows the room
- * name (editable), a preview link and three pages: the room's activity feed, the special areas and
- * fairs of the city, and the fairs joined. The pages are shown and hidden like the main tabs, so a
+ * name (editable), a preview link, its share card and three pages: the room's activity feed, the
+ * special areas and fairs of the located city, and the fairs joined. The pages are shown and hidden like the main tabs, so a
  * page stops its work while hidden.
  */
 public class ReInterviewFragment extends BaseFragment implements View.OnClickListener {
@@ -59,6 +67,8 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
     private int currentPos;
     private HttpEngine httpEngine;
     private InterviewHandler handler;
+    private InterShareInfoBean shareInfo;
+    private ShareMySelfCompanyDialog shareDialog;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,6 +80,7 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
         view.findViewById(R.id.open_finish_btn).setOnClickListener(this);
         view.findViewById(R.id.edit_tv).setOnClickListener(this);
         view.findViewById(R.id.preview_tv).setOnClickListener(this);
+        view.findViewById(R.id.share_tv).setOnClickListener(this);
         EventBus.getDefault().register(this);
         return view;
     }
@@ -117,6 +128,11 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
             case R.id.preview_tv:
                 PreviewActivity.startActivity(getActivity());
                 break;
+            case R.id.share_tv:
+                // The card's data, then its mini-program code; the dialog opens when the code arrives.
+                showCircleDialog();
+                httpEngine.execute(HttpTaskFactory.getShareInfo(ClientApplication.instance().getUserDetailBean().getRoomId(), handler));
+                break;
         }
     }
 
@@ -146,6 +162,8 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
                 }
             }
             transaction.commitAllowingStateLoss();
+            // The special areas page lists those of the located city (LocationCityBean).
+            new CurrentCityUtil(getActivity()).initLocation();
         }
     }
 
@@ -194,6 +212,19 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
         mRoomNameTv.setText(bean.getName());
     }
 
+    //分享卡片：朋友圈(type 0)或微信好友(type 1)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getSelectShared(ShareBean shareBean) {
+        // Only this tab's own card: other screens share their own images.
+        if (shareDialog != null && shareDialog.isShowing()) {
+            if (TextUtils.isEmpty(shareBean.getImgPath())) {
+                showToast("图片生成失败");
+            } else {
+                new ShareUtils(getActivity()).sharePost(shareBean.getImgPath(), shareBean.getType() == 0 ? 1 : 0);
+            }
+        }
+    }
+
     private static class InterviewHandler extends StaticHandler<ReInterviewFragment> {
 
         public InterviewHandler(ReInterviewFragment fragment) {
@@ -212,6 +243,26 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
                     } else {
                         fragment.showObjToast(bean.getMsg());
                     }
+                }
+            } else if (msg.what == 100074) {
+                HttpReturnData data = (HttpReturnData) msg.obj;
+                if (data.isSuccess() && ((InterShareBean) data.getObg()).getCode() == 0) {
+                    fragment.shareInfo = ((InterShareBean) data.getObg()).getData();
+                    fragment.httpEngine.execute(HttpTaskFactory.getSunCode("pages/common/jobDetail",
+                            "" + ClientApplication.instance().getUserDetailBean().getRoomId(), this));
+                } else {
+                    fragment.hideCircleDialog();
+                    fragment.showObjToast(data.isSuccess() ? ((InterShareBean) data.getObg()).getMsg() : data.getObg());
+                }
+            } else if (msg.what == 11013) {
+                fragment.hideCircleDialog();
+                HttpReturnData data = (HttpReturnData) msg.obj;
+                if (data.isSuccess() && ((SunCodeBean) data.getObg()).getCode() == 0) {
+                    fragment.shareDialog = new ShareMySelfCompanyDialog(fragment.getActivity(), fragment.shareInfo,
+                            ((SunCodeBean) data.getObg()).getData().getUrl());
+                    fragment.shareDialog.show();
+                } else {
+                    fragment.showObjToast(data.isSuccess() ? ((SunCodeBean) data.getObg()).getMsg() : data.getObg());
                 }
             }
         }

@@ -26,6 +26,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.hrpart.interview.bean.AlreadyBean;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -141,11 +142,13 @@ public class AlreadyJoinContentActivity extends BaseActivity {
     String companyScale = "";  //公司大小
 
     /**
-     * Opens the screen with no fair or area: AlreadyJoinFragment's rows carry no id, so nothing
-     * is requested and only the empty lists show.
+     * Opens a special area (showType 0, type 1) or fair (showType 1, type 2) I have joined.
      */
-    public static void startActivity(Activity activity) {
+    public static void startActivity(Activity activity, AlreadyBean bean) {
         Intent intent = new Intent(activity, AlreadyJoinContentActivity.class);
+        intent.putExtra("type", bean.getShowType() + 1);
+        intent.putExtra("id", "" + bean.getId());
+        intent.putExtra("titleName", bean.getTitle());
         StaticMethod.startActivity(activity, intent);
     }
 
@@ -181,6 +184,9 @@ public class AlreadyJoinContentActivity extends BaseActivity {
         pageTitle.setText(titleName);
         // Without what its card shows (the recruiter's screens hand on neither) nothing is shared.
         shareIv.setVisibility((type == 1 ? cityInfo != null : interviewData != null) ? View.VISIBLE : View.GONE);
+        // The recruiter's screens (which hand on no cityInfo) offer the invitation, to apply there.
+        rightBtn.setText("邀请函");
+        rightBtn.setVisibility(cityInfo == null ? View.VISIBLE : View.GONE);
         switchTab(1);
     }
 
@@ -281,11 +287,14 @@ public class AlreadyJoinContentActivity extends BaseActivity {
         getData();
     }
 
-    @OnClick({R.id.back_button, R.id.share_iv, R.id.search_post, R.id.search_company, R.id.fliter_layout})
+    @OnClick({R.id.back_button, R.id.right_btn, R.id.share_iv, R.id.search_post, R.id.search_company, R.id.fliter_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:
                 finish();
+                break;
+            case R.id.right_btn:
+                RoomContentActivity.startActivity(this, type, Integer.parseInt(id), Integer.parseInt(id));
                 break;
             case R.id.share_iv:
                 // The share dialog opens once the 11013 response arrives.

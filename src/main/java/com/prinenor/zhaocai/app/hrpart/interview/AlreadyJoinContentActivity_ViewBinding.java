@@ -17,12 +17,13 @@ import com.prinenor.zhaocai.app.R;
 
 /**
  * Binds AlreadyJoinContentActivity's annotated fields to views in its window and wires the back,
- * share, tab and filter views to onClick. unbind clears them all.
+ * invitation, share, tab and filter views to onClick. unbind clears them all.
  */
 public class AlreadyJoinContentActivity_ViewBinding implements Unbinder {
   private AlreadyJoinContentActivity target;
 
   private View backButtonView;
+  private View rightBtnView;
   private View shareIvView;
   private View searchPostView;
   private View searchCompanyView;
@@ -50,7 +51,15 @@ public class AlreadyJoinContentActivity_ViewBinding implements Unbinder {
       }
     });
     target.pageTitle = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'pageTitle'", TextView.class);
-    target.rightBtn = Utils.findRequiredViewAsType(source, R.id.right_btn, "field 'rightBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_btn, "field 'rightBtn' and method 'onClick'");
+    target.rightBtn = Utils.castView(view, R.id.right_btn, "field 'rightBtn'", TextView.class);
+    rightBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.share_iv, "field 'shareIv' and method 'onClick'");
     target.shareIv = Utils.castView(view, R.id.share_iv, "field 'shareIv'", ImageView.class);
     shareIvView = view;
@@ -112,6 +121,8 @@ public class AlreadyJoinContentActivity_ViewBinding implements Unbinder {
 
     backButtonView.setOnClickListener(null);
     backButtonView = null;
+    rightBtnView.setOnClickListener(null);
+    rightBtnView = null;
     shareIvView.setOnClickListener(null);
     shareIvView = null;
     searchPostView.setOnClickListener(null);

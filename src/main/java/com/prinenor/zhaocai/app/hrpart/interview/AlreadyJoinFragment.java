@@ -83,7 +83,7 @@ public class AlreadyJoinFragment extends BaseFragment{
         adapter.setOnItemClick(new AlreadyJoinAdapter.OnItemClick() {
             @Override
             public void onClick(int position) {
-                AlreadyJoinContentActivity.startActivity(getActivity());
+                AlreadyJoinContentActivity.startActivity(getActivity(), list.get(position));
             }
         });
         mAlJoinRl.setOnRefreshListener(new OnRefreshListener() {

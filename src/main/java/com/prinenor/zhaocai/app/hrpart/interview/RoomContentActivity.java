@@ -229,18 +229,16 @@ public class RoomContentActivity extends BaseActivity{
             if (type == 1){ //专区申请
                 applySpecialRoom(specialAreaId);
             }else if (type == 2){ //面试日程申请
-                //TODO 面试日程 申请 未接入
-
+                applySpecialRoom(jobFairId);
             }
         }
     };
 
     /**
-     * 申请专区
+     * 申请专区 (type 1) or the fair (type 2): the apply call takes showType 0 or 1.
      */
     private void applySpecialRoom(int specialId) {
-       // TODO 申请专区接口未接入
-
+       httpEngine.execute(HttpTaskFactory.applySpecialRoom(specialId, type - 1, handler));
     }
 
     @OnClick({R.id.back_button})

@@ -135,8 +135,7 @@ public class CommuncationActivity extends BaseActivity {
                     loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     Log.e("setLoadmore","setLoadmore==================aa==="+totalPages+"   "+currentPage);
                 }else {
-                    // The page number is raised before the request. The reply clears list, so only
-                    // the newest page is shown.
+                    // The page number is raised before the request; the reply appends that page.
                     currentPage++;
                     isLoadMore=true;
                     Log.e("setLoadmore","setLoadmore================bb====="+totalPages+"   "+currentPage);
@@ -180,7 +179,9 @@ public class CommuncationActivity extends BaseActivity {
                             // This rounds count/10 up. A count of 25 gives 3 pages, 20 gives 2,
                             // and 0 gives 0, which also blocks load-more.
                             activity.totalPages=bean.getCount()%10==0?bean.getCount()/10:(bean.getCount()/10)+1;
-                            activity.list.clear();
+                            if (!activity.isLoadMore) {
+                                activity.list.clear();
+                            }
                             activity.templist.clear();
                             activity.templist.addAll(bean.getData());
                             // Null entries stay in list but are skipped when copying the recruiter

@@ -94,8 +94,9 @@ public class InterviewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen returns to the foreground, using currentPage as it stands.
-        getData(1);
+        // Reloads the selected tab every time the screen returns to the foreground, using
+        // currentPage as it stands.
+        getData(type);
 
     }
 

@@ -189,6 +189,7 @@ public class ProjectExperienceActivity extends BaseActivity implements OnDateSet
                 jumptype=4;
                 Intent intent1=new Intent(this, CompanyInputActivity.class);
                 intent1.putExtra("type",4);
+                intent1.putExtra("content",jobContent.getText().toString());
                 startActivity(intent1);
                 break;
             }

@@ -289,7 +289,7 @@ public class SettingsActivity extends BaseActivity {
     public void resetPhoneNum(ChangePhone phone) {
         // A null event is ignored, and the last shown number stays.
         if (phone != null) {
-            phoneNum.setText(phone.getPhone());
+            phoneNum.setText(StringUtil.changeMidFourPhoneNum(phone.getPhone()));
         }
 
     }

@@ -99,13 +99,13 @@ public class ChatFragment extends BaseFragment{
     public void onResume() {
         super.onResume();
         Bundle bundle = getArguments();
-        // Arguments are re-read on every resume; without chatInfo the view is never set up, so
-        // mChatLayout stays null.
+        // Without chatInfo the view is never set up, so mChatLayout stays null; once set up, a
+        // later resume keeps it (and its one address action) as it is.
         mChatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
         handler = new ReChatHandler(this);
         httpEngine=HttpEngine.getInstance();
 
-        if(mChatInfo==null){
+        if(mChatInfo==null || mChatLayout!=null){
             return;
         }
 

@@ -304,6 +304,7 @@ public class CommunicationFragment extends BaseFragment {
                 C2CChatManagerKit.getInstance().onReadReport(list);
             }
         });
+        TIMManager.getInstance().setUserConfig(config);
 
         adapter.setMyCommunicatClickListener(new CommunicationAdapter.MyCommunicatClickListener() {
             @Override
@@ -311,9 +312,8 @@ public class CommunicationFragment extends BaseFragment {
                 // The listener's position runs two ahead of showconvList, so position 2 is index
                 // 0.
                 V2TIMConversation v2TIMConversation = showconvList.get(postion - 2).getV2TIMConversation();
-                // An empty position becomes 0, and then no chat request is sent. Non-numeric text
-                // makes parseInt throw NumberFormatException.
-                commPos = TextUtils.isEmpty(showconvList.get(postion - 2).getPosition()) ? 0 : Integer.parseInt(showconvList.get(postion - 2).getPosition());
+                // The row's position; an empty job id makes it 0, and then no chat request is sent.
+                commPos = TextUtils.isEmpty(showconvList.get(postion - 2).getPosition()) ? 0 : postion;
                 Log.e(TAG, "v2TIMConversation==null ? " + (v2TIMConversation == null) + "   commPos=" + commPos
                         + " showconvList.get(postion-2).getPosition()=" + showconvList.get(postion - 2).getPosition());
                 if (commPos > 0) {

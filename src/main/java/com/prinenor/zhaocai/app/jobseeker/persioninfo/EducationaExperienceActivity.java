@@ -159,6 +159,7 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
                 educationSelectData = new MyData();
                 educationSelectData.id = educationaExperience.getEducationLevel();
                 educationSelectData.text = educationaExperience.getEducationLevelDesc();
+                deleteBtn.setVisibility(View.VISIBLE);
                 nextStep.setText(getString(R.string.save_string));
                 break;
         }

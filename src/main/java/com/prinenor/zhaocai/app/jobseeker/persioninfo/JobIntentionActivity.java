@@ -325,7 +325,7 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
             showToast("请选择工作城市");
             return false;
         } else if (salaryRequirements.getText() == null || salaryRequirements.getText().toString().equals("")) {
-            showToast("请填写专业名称");
+            showToast("请选择期望薪资");
             return false;
         } else if (routeType == 1) {
             if (wordStatus.getText() == null || wordStatus.getText().toString().equals("")) {

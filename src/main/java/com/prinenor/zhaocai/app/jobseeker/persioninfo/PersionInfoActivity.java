@@ -142,9 +142,10 @@ public class PersionInfoActivity extends BaseActivity implements OnDateSetListen
             mineInfo = (MineInfo) getIntent().getSerializableExtra("mineInfo");
         }
 
-        // Starts with the current login head image, so a user who keeps the old avatar can submit
-        // without picking a new one; replaced after a successful upload.
-        url = ClientApplication.instance().getLoginInfo().getHeadImg();
+        // Starts with the head image shown (the resume's when editing, else the login one), so a
+        // user who keeps the old avatar can submit without picking a new one; replaced after a
+        // successful upload.
+        url = mineInfo != null ? mineInfo.getHeadImg() : ClientApplication.instance().getLoginInfo().getHeadImg();
         mediaSelectDialog = new MediaSelectDialog(this, 1);
         handler = new CodeHandler(this);
         httpEngine = HttpEngine.getInstance();

@@ -6,6 +6,8 @@ import java.io.Serializable;
  * A place sent as a chat message: its name and coordinates.
  */
 public class AddressBean implements Serializable {
+    /** The kind of card, as the conversation lists' previews read it from the payload. */
+    private String type = "geo";
     private String name;
     private double latitude;
     private double longitude;

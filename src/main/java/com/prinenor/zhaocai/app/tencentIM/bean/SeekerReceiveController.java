@@ -211,8 +211,8 @@ public class SeekerReceiveController {
 
     //同意交换微信
     public static void onDrawChangeWechatSuccess(ICustomMessageViewGroup parent, ChatLayout layout, ChangeWechatBean bean, Context context) {
-        // Card shown after a WeChat exchange is accepted. The text view shows numin, while the
-        // copy button copies numout.
+        // Card shown after a WeChat exchange is accepted. The text view shows numin, which the
+        // copy button copies.
         View view = LayoutInflater.from(ClientApplication.instance()).inflate(R.layout.layout_custom_change_wechat_success, null, false);
         parent.addMessageContentView(view);
         TextView apply_btn = (TextView) view.findViewById(R.id.apply_btn);
@@ -225,7 +225,7 @@ public class SeekerReceiveController {
         apply_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StaticMethod.showPopupCopyWindow(context, v, bean.getNumout());
+                StaticMethod.showPopupCopyWindow(context, v, bean.getNumin());
             }
         });
     }

@@ -69,11 +69,11 @@ public class ProjectListContentAdapter extends RecyclerView.Adapter<ProjectListC
             holder.downLine.setVisibility(View.VISIBLE);
         }
 
-        // The title reads "project · role", and the job role also fills the content line.
+        // The title reads "project · role"; the content line holds the project description.
         holder.mWorkNameTv.setText(bean.getProjectName()+ " · "+bean.getJobRole());
         // Joins start and end with a hyphen, e.g. "2018" and "2020" give "2018-2020".
         holder.mTimeTv.setText(bean.getStartTime() +"-"+bean.getEndTime());
-        holder.mContentTv.setText(bean.getJobRole());
+        holder.mContentTv.setText(bean.getDescription());
     }
 
     @Override

@@ -244,6 +244,7 @@ public class ContentBean implements Serializable {
         private String jobRole;
         private String startTime;
         private String endTime;
+        private String description;
 
         public String getProjectName() {
             return projectName;
@@ -275,6 +276,14 @@ public class ContentBean implements Serializable {
 
         public void setEndTime(String endTime) {
             this.endTime = endTime;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,7 @@ import com.prinenor.zhaocai.app.hrpart.interview.bean.PreviewBean;
 import java.util.List;
 
 /**
- * The row count follows the list size, but no field is bound. Each row shows its layout as
- * inflated.
+ * The room's jobs, one name a row.
  */
 public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.MyViewHolder> {
     private List<PreviewBean.PositionListBean> data;
@@ -44,7 +44,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-
+        myViewHolder.mNameTv.setText(data.get(i).getPositionName());
     }
 
     @Override
@@ -53,9 +53,11 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.MyViewHo
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
+        private TextView mNameTv;
 
         public MyViewHolder(View view) {
             super(view);
+            mNameTv = view.findViewById(R.id.position_name_tv);
         }
     }
 }

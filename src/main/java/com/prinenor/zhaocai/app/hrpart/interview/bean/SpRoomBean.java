@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * One special room (showType 0) or job fair (showType 1) a recruiter may apply to join.
- * applyStatus: 0 not applied, 1 pending, 2 joined, 3 refused.
+ * applyStatus: 0 under review, 1 admitted, 2 refused, 3 not applied.
  */
 public class SpRoomBean implements Serializable {
     private int areaId;

@@ -6,6 +6,8 @@ import java.io.Serializable;
  * Interview invitation sent as a chat message and read back from it.
  */
 public class SendInviteBean implements Serializable {
+    /** The kind of card, as the conversation lists' previews read it from the payload. */
+    private String type = "invitation";
     private int id;
     private String jobName;
     private String companyName;

@@ -1,0 +1,360 @@
+package com.prinenor.zhaocai.app.hrpart;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinenor.zhaocai.app.AppTest;
+import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.application.ClientApplication;
+import com.prinenor.zhaocai.app.hrpart.bean.CompanyAllBean;
+import com.prinenor.zhaocai.app.hrpart.bean.OrgBean;
+import com.prinenor.zhaocai.app.hrpart.bean.QueryOrgBean;
+import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpEngine;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.login.selectroles.bean.CompanyIntentBean;
+import com.prinenor.zhaocai.app.login.selectroles.bean.UserDetailBean;
+import com.prinenor.zhaocai.app.main.MainActivity;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The recruiter's onboarding (issue 14): each job from the program's start with a recruiter login,
+ * MainActivity routing by the onboarding state, against the backend stand-in; each step is shown
+ * to move the state so that the next start resumes at the next screen.
+ */
+public class OnboardingJobsTest extends AppTest {
+    private static final String ID_NUMBER = "11010519491231002X";
+
+    @Before
+    public void permissions() {
+        grantPermissions();
+    }
+
+    /** Lets the replies of the requests sent so far land (within the test that sent them). */
+    @After
+    public void settle() {
+        final OkHttpClient client = ReflectionHelpers.getField(HttpEngine.getInstance(), "mOkHttpClient");
+        waitFor("requests to end", () -> client.dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
+    @Test
+    public void proveIdentity() {
+        login("13500000011", 2);
+        UserAuthenticationActivity auth = startAt(UserAuthenticationActivity.class);
+        auth.mUserAuthNameEt.setText("李四");
+        auth.mUserAuthNumberEt.setText(ID_NUMBER);
+        auth.mUserAuthNextBtn.performClick();
+        FaceAuthenticationActivity face = await(FaceAuthenticationActivity.class);
+        face.mFaceStartAuthBtn.performClick();
+        ChooseCompanyActivity company = await(ChooseCompanyActivity.class);
+        assertTrue(auth.isFinishing() && face.isFinishing() && !company.isFinishing());
+        assertEquals("李四", ClientApplication.instance().getLoginInfo().getOrgUserName());
+        assertEquals(ChooseCompanyActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void identityRefusesEmptyAndMalformedFields() {
+        login("13500000012", 2);
+        UserAuthenticationActivity auth = startAt(UserAuthenticationActivity.class);
+        auth.mUserAuthNextBtn.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        auth.mUserAuthNameEt.setText("李四");
+        idle();
+        auth.mUserAuthNextBtn.performClick();
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
+        auth.mUserAuthNumberEt.setText("110105194912310021");
+        idle();
+        auth.mUserAuthNextBtn.performClick();
+        waitFor("refusal", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证号与姓名不匹配") != null);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertEquals(UserAuthenticationActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void findCompanyByName() {
+        applyAsRecruiter("13500000021");
+        upTo("13500000022", 1);
+        ChooseSpecificOrgActivity orgs = findCompany("公司13500000021");
+        assertTrue(text(orgs), text(orgs).contains("组织0021\n公司13500000021"));
+        assertEquals(ChooseCompanyActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void joinAnExistingOrganization() {
+        applyAsRecruiter("13500000031");
+        upTo("13500000032", 1);
+        ChooseSpecificOrgActivity orgs = findCompany("公司13500000031");
+        orgs.mSpeRl.getChildAt(0).findViewById(R.id.adapter_add_btn).performClick();
+        ApplyOrgActivity apply = next(ApplyOrgActivity.class);
+        assertTrue(text(apply), text(apply).contains("组织0031\n公司13500000031\n互联网\n1个招聘者"));
+        apply.mApplyBtn.performClick();
+        CreateNameCardActivity card = await(CreateNameCardActivity.class);
+        assertTrue(text(card), text(card).contains("公司13500000031"));
+        assertTrue(orgs.isFinishing());
+        assertEquals(CreateNameCardActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void createANewOrganization() {
+        upTo("13500000041", 1);
+        ChooseSpecificOrgActivity orgs = findCompany("公司13500000041");
+        assertEquals(View.VISIBLE, orgs.mNoDataCreateLl.getVisibility());
+        orgs.mNoDataCreateLl.performClick();
+        final CreateOrgActivity create = next(CreateOrgActivity.class);
+        create.mCompanyEt.setText("研发中心");
+        pickIndustryAndScale(create);
+        assertEquals("互联网", create.mIndustryTv.getText().toString());
+        create.mNextBtn.performClick();
+        AffirmCreateActivity affirm = next(AffirmCreateActivity.class);
+        assertTrue(text(affirm), text(affirm).contains("公司13500000041") && text(affirm).contains("研发中心"));
+        affirm.mCreateBtn.performClick();
+        await(CreateNameCardActivity.class);
+        String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司13500000041", replies))).getData().getKeyNo();
+        OrgBean org = ((QueryOrgBean) call(HttpTaskFactory.chooseOrg(keyNo, replies))).getData().get(0);
+        assertEquals("研发中心 互联网 1", org.getOrganizationName() + " " + org.getIndustryName() + " " + org.getMemberNum());
+        assertEquals(CreateNameCardActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void createMyBusinessCard() {
+        upTo("13500000051", 2);
+        CreateNameCardActivity card = startAt(CreateNameCardActivity.class);
+        assertTrue(text(card), text(card).contains("招聘者0051") && text(card).contains("公司13500000051"));
+        pickImage(card, card.mCreateImg);
+        card.mCompanyJobEt.setText("人事经理");
+        card.mMailEt.setText("hr0051@example.com");
+        card.mFinishBtn.performClick();
+        await(UpdataCompanyAuthActivity.class);
+        UserDetailBean me = ((CompanyIntentBean) call(HttpTaskFactory.companyIntent(replies))).getData();
+        assertEquals("人事经理", me.getPosition());
+        assertTrue(me.getOrgUserHeadImg(), me.getOrgUserHeadImg().startsWith("http"));
+        assertEquals(UpdataCompanyAuthActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void submitTheBusinessLicence() {
+        upTo("13500000061", 3);
+        UpdataCompanyAuthActivity licence = startAt(UpdataCompanyAuthActivity.class);
+        pickImage(licence, licence.mCommitBtn);
+        licence.mNextBtn.performClick();
+        final AuditActivity audit = await(AuditActivity.class);
+        waitFor("pending audit", () -> text(audit).contains("审核中"));
+        assertEquals(AuditActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void auditPassedOpensTheRecruiterHomeNowAndAtEveryStart() {
+        applyAsRecruiter("13500000071");
+        login("13500000071", 2);
+        final AuditActivity audit = startAt(AuditActivity.class);
+        waitFor("pending audit", () -> text(audit).contains("审核中"));
+        settle();
+        backend.setAuditResult("13500000071", true, "");
+        advance(2000);
+        started(RecruitmentMainActivity.class);
+        assertEquals(RecruitmentMainActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void auditRefusedShowsTheCauseAndLeadsBackToChoosingACompany() {
+        applyAsRecruiter("13500000072");
+        login("13500000072", 2);
+        final AuditActivity audit = startAt(AuditActivity.class);
+        settle();
+        backend.setAuditResult("13500000072", false, "营业执照不清晰");
+        advance(2000);
+        waitFor("refused audit", () -> text(audit).contains("申请加入失败\n营业执照不清晰"));
+        assertEquals(AuditActivity.class.getName(), routed());
+        audit.mNextBtn.performClick();
+        started(ChooseCompanyActivity.class);
+    }
+
+    @Test
+    public void onboardingScreensRefuseEmptyFieldsWithTheirMessage() {
+        upTo("13500000081", 1);
+        ChooseCompanyActivity company = startAt(ChooseCompanyActivity.class);
+        company.mQueryBtn.performClick();
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        ChooseSpecificOrgActivity orgs = findCompany("公司13500000081");
+        orgs.mNoDataCreateLl.performClick();
+        CreateOrgActivity create = next(CreateOrgActivity.class);
+        create.mNextBtn.performClick();
+        assertEquals("请输入公司简称", ShadowToast.getTextOfLatestToast());
+        create.mCompanyEt.setText("研发中心");
+        idle();
+        create.mNextBtn.performClick();
+        assertEquals("请选择公司行业", ShadowToast.getTextOfLatestToast());
+        create.mIndustryTv.setText("互联网");
+        idle();
+        create.mNextBtn.performClick();
+        assertEquals("请选择人员规模", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void cardAndLicenceRefuseWhatIsMissingAndCanBeSentAgain() {
+        upTo("13500000091", 2);
+        CreateNameCardActivity card = startAt(CreateNameCardActivity.class);
+        pickImage(card, card.mCreateImg);
+        card.mFinishBtn.performClick();
+        waitFor("job refused", () -> "请填写当前职务".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        card.mCompanyJobEt.setText("人事经理");
+        card.mFinishBtn.performClick();
+        UpdataCompanyAuthActivity licence = await(UpdataCompanyAuthActivity.class);
+        licence.mNextBtn.performClick();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        assertEquals(UpdataCompanyAuthActivity.class.getName(), routed());
+    }
+
+    /* ---------------- shared set-up ---------------- */
+
+    /**
+     * A recruiter logged in afresh after the first onboarding calls: 1 identity, 2 a new
+     * organization of a company of its own, 3 name card.
+     */
+    private static void upTo(String phone, int steps) {
+        login(phone, 2);
+        String name = "招聘者" + phone.substring(7);
+        if (steps >= 1) {
+            ok(call(HttpTaskFactory.checkUserNum(ID_NUMBER, name, replies)));
+            ok(call(HttpTaskFactory.faceCheck(name, ID_NUMBER, replies)));
+        }
+        if (steps >= 2) {
+            String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司" + phone, replies))).getData().getKeyNo();
+            ok(call(HttpTaskFactory.newCreateOrg("组织" + phone.substring(7), keyNo, 1, 101, replies)));
+        }
+        if (steps >= 3) {
+            ok(call(HttpTaskFactory.createNameCard("", name, "人事经理", "", replies)));
+        }
+        login(phone, 2);
+    }
+
+    /** The program's start: MainActivity routes the saved login after its splash. */
+    private static void launch() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // drops the screens started before
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        advance(1000);
+    }
+
+    /** The screen the program's start opens. */
+    private static <T extends Activity> T startAt(Class<T> type) {
+        launch();
+        return next(type);
+    }
+
+    /** The class of the screen the program's start routes the saved login to now (not opened). */
+    private static String routed() {
+        launch();
+        return shadowOf(app()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Waits until the app starts the next screen, which must be of this type. */
+    private static Intent started(Class<? extends Activity> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static <T extends Activity> T await(Class<T> type) {
+        return open(type, started(type));
+    }
+
+    /** Company search on the screen the start routes an identified recruiter to. */
+    private static ChooseSpecificOrgActivity findCompany(String name) {
+        ChooseCompanyActivity company = startAt(ChooseCompanyActivity.class);
+        company.mCompanyEt.setText(name);
+        company.mQueryBtn.performClick();
+        final ChooseSpecificOrgActivity orgs = await(ChooseSpecificOrgActivity.class);
+        waitFor("organizations of " + name, () -> orgs.mSpeRl.getVisibility() == View.VISIBLE
+                ? orgs.mSpeRl.getChildCount() > 0 : orgs.mNoDataTv.getVisibility() == View.VISIBLE);
+        return orgs;
+    }
+
+    /** The industry from CompanyIndustryActivity and the scale from the picker dialog. */
+    private static void pickIndustryAndScale(final CreateOrgActivity create) {
+        waitFor("drop-down values", () -> ReflectionHelpers.getField(create, "companyScaleList") != null);
+        create.mIndustryTv.performClick();
+        CompanyIndustryActivity industry = next(CompanyIndustryActivity.class);
+        industry.mCompanyLv.expandGroup(0);
+        advance(100);
+        click(industry.getWindow().getDecorView(), "互联网");
+        create.onActivityResult(1005, shadowOf(industry).getResultCode(), shadowOf(industry).getResultIntent());
+        create.mNumberTv.performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertFalse(create.mNumberTv.getText().toString().isEmpty());
+    }
+
+    /** Taps the picture, picks "from the album" in the app's dialog and hands an image back as the picker does. */
+    private static void pickImage(Activity screen, View picture) {
+        picture.performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo), null);
+        Intent picker = started(MatisseActivity.class);
+        File file = new File(app().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        idle();
+    }
+
+    /** Clicks the view (text null) or the first view under it that shows this text. */
+    private static void click(View view, String text) {
+        View target = text == null ? view : find(view, text);
+        assertTrue("no view shows " + text, target != null);
+        target.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,242 @@
+package com.prinenor.zhaocai.app.hrpart.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinenor.zhaocai.app.AppTest;
+import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerListBean;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.persioninfo.PostTypeActivity;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostBean;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The recruiter's job posts (issue 15): publishing one through PublishJobActivity and the screens
+ * it opens, editing and deleting it, and managing or picking the posted jobs.
+ */
+public class JobPostJobsTest extends AppTest {
+    private static int next = 2000;
+
+    static String phone() {
+        return "1360000" + (next++);
+    }
+
+    @Before
+    public void seed() {
+        grantPermissions();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The view showing this text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the clickable view that shows this text, once it shows. */
+    static void clickText(final View root, final String text) {
+        waitFor(text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(root, text) != null;
+            }
+        });
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** Confirms the open picker dialog at the choice it shows. */
+    static void confirmPicker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickText(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    /** Opens the screen the tapped view starts for a result, runs it, and hands its result back. */
+    interface Step<T extends Activity> {
+        void run(T screen);
+    }
+
+    static <T extends Activity> void forResult(Activity caller, View row, Class<T> type, Step<T> step) {
+        click(row);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        T screen = open(type, intent);
+        step.run(screen);
+        shadowOf(caller).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    static void toast(final String expected) {
+        waitFor(expected, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return expected.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** Fills the publish form as a user does, with the address picked on the map and a description. */
+    static void fill(final PublishJobActivity form, String name) {
+        type(form, R.id.publish_job_name_et, name);
+        click(form.findViewById(R.id.publish_job_type_layout));
+        PostTypeActivity types = next(PostTypeActivity.class);
+        clickText(types.getWindow().getDecorView(), "Java");
+        click(form.findViewById(R.id.publish_experience_layout));
+        confirmPicker();
+        click(form.findViewById(R.id.publish_education_layout));
+        confirmPicker();
+        click(form.findViewById(R.id.publish_pay_layout));
+        confirmPicker();
+        forResult(form, form.findViewById(R.id.publish_address_layout), JobAddressActivity.class, new Step<JobAddressActivity>() {
+            @Override
+            public void run(JobAddressActivity address) {
+                forResult(address, address.findViewById(R.id.location_layout), ChooseJobAddressActivity.class, new Step<ChooseJobAddressActivity>() {
+                    @Override
+                    public void run(ChooseJobAddressActivity map) {
+                        type(map, R.id.write_address_et, "科技路1号");
+                        click(map.findViewById(R.id.address_tv));
+                        clickText(map.findViewById(R.id.address_rl), "科技路1号");
+                        click(map.findViewById(R.id.right_btn));
+                    }
+                });
+                type(address, R.id.door_et, "3层");
+                click(address.findViewById(R.id.save_btn));
+            }
+        });
+        forResult(form, form.findViewById(R.id.publish_job_describe_layout), WriteJobDescribeActivity.class, new Step<WriteJobDescribeActivity>() {
+            @Override
+            public void run(WriteJobDescribeActivity describe) {
+                type(describe, R.id.write_cotent, "负责后端接口开发");
+                click(describe.findViewById(R.id.right_btn));
+            }
+        });
+    }
+
+    static PublishJobActivity form() {
+        return open(PublishJobActivity.class, new Intent(app(), PublishJobActivity.class).putExtra("type", 1));
+    }
+
+    static Callable<Boolean> finishing(final Activity screen) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.isFinishing();
+            }
+        };
+    }
+
+    static Callable<Boolean> shows(final Activity screen, final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(screen.getWindow().getDecorView(), text) != null;
+            }
+        };
+    }
+
+    @Test
+    public void publishedJobShowsOnTheHomeAndToSeekers() {
+        recruiter(phone());
+        RecruitmentMainActivity home = open(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
+        clickText(home.getWindow().getDecorView(), "添加职位");
+        PublishJobActivity form = next(PublishJobActivity.class);
+        String name = "结算平台Java工程师";
+        fill(form, name);
+        String salary = ((TextView) form.findViewById(R.id.money_tv)).getText().toString();
+        String experience = ((TextView) form.findViewById(R.id.experience_tv)).getText().toString();
+        click(form.findViewById(R.id.publish_btn));
+        waitFor("published", finishing(form));
+        waitFor("home title", shows(home, name));
+
+        login(phone(), 1);
+        PostBean jobs = (PostBean) call(HttpTaskFactory.getHomePostList("610100", "", "", "", "", name, 10, 1, "0", -1, 0, 0, replies));
+        assertEquals(1, jobs.getData().size());
+        PostInfo job = jobs.getData().get(0);
+        assertEquals(name + " " + salary + " " + experience, job.getPositionName() + " " + job.getSalaryLevel() + " " + job.getExperienceRequireDesc());
+    }
+
+    @Test
+    public void eachMissingFieldIsRefusedWithItsMessage() {
+        recruiter(phone());
+        PublishJobActivity form = form();
+        View publish = form.findViewById(R.id.publish_btn);
+        click(publish);
+        toast("请填写职位名称");
+        type(form, R.id.publish_job_name_et, "客服主管");
+        click(publish);
+        toast("请选择职位类型");
+        click(form.findViewById(R.id.publish_job_type_layout));
+        clickText(next(PostTypeActivity.class).getWindow().getDecorView(), "客服专员");
+        click(publish);
+        toast("请选择城市");
+        forResult(form, form.findViewById(R.id.publish_address_layout), JobAddressActivity.class, new Step<JobAddressActivity>() {
+            @Override
+            public void run(JobAddressActivity address) {
+                waitFor("located", shows(address, "陕西省西安市雁塔区"));
+                click(address.findViewById(R.id.save_btn));
+            }
+        });
+        click(publish);
+        toast("请填写薪资");
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void aFourthLiveJobIsSavedPausedAndLeadsToTheHotJobPurchase() {
+        recruiter(phone());
+        for (int i = 0; i < 3; i++) {
+            RecruiterHomeJobsTest.job("店员" + i, "30202");
+        }
+        PublishJobActivity form = form();
+        fill(form, "店长");
+        click(form.findViewById(R.id.publish_btn));
+        waitFor("hot job purchase", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(app()).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(PublishHotJobActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!form.isFinishing());
+        JobManagerListBean mine = (JobManagerListBean) call(HttpTaskFactory.getJobManagerList(10, 1, replies));
+        assertEquals("已暂停", mine.getData().get(3).getStatusDesc());
+    }
+}

@@ -1,0 +1,220 @@
+package com.prinenor.zhaocai.app.jobseeker.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.hrpart.interview.AlreadyJoinContentActivity;
+import com.prinenor.zhaocai.app.jobseeker.share.AddressListDialog;
+import com.prinenor.zhaocai.app.jobseeker.share.ShareCompanyDialog;
+import com.prinenor.zhaocai.app.jobseeker.share.SharePostDialog;
+import com.prinenor.zhaocai.app.videocall.ui.TRTCVideoCallActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The job seeker looks at a job and its company: the job's detail, collecting it, sharing it or
+ * a recruiter's room, its workplace on the map, the company's detail, the job fairs and rooms of
+ * the interview tab, a room with its positions and a call to its recruiter.
+ */
+public class CompanyJobsTest extends SeekerJobsTestBase {
+
+    static int star(PostDetailActivity detail) {
+        return shadowOf(((ImageView) detail.findViewById(R.id.collect_btn)).getDrawable()).getCreatedFromResId();
+    }
+
+    static Callable<Boolean> shown(final Class<? extends Dialog> type) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return type.isInstance(d) && d.isShowing();
+            }
+        };
+    }
+
+    /** A recruiter's room as the interview tab opens it. */
+    CompanyPostListActivity room() {
+        Intent intent = new Intent(app(), CompanyPostListActivity.class);
+        intent.putExtra("roomId", roomId);
+        intent.putExtra("specialAreaId", (String) null);
+        intent.putExtra("currentCity", "成都市");
+        intent.putExtra("companyDescirble", "星河招聘间");
+        CompanyPostListActivity room = screen(CompanyPostListActivity.class, intent);
+        waitFor("the room", has(room, "招聘者0101-人事经理"));
+        return room;
+    }
+
+    @Test
+    public void aJobsDetailShowsTheJobItsRecruiterAndCompany() {
+        SeekerMainActivity main = startSeeker();
+        RecyclerView chengdu = list(main, 0);
+        waitRows("jobs", chengdu, 10, "Android游戏开发");
+        tap(row(chengdu, "Android音视频工程师"));
+        PostDetailActivity detail = go(PostDetailActivity.class);
+        waitFor("the detail", has(detail, "Android音视频工程师，负责移动端研发。"));
+        String shown = text(detail);
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("Android音视频工程师\n11K-16K\n3-5年 | 本科 | 成都 | 锦江区\n"));
+        assertTrue(shown, shown.contains("招聘者0104"));
+        assertTrue(shown, shown.contains("公司13300000104\n互联网 | 1000-9999人"));
+    }
+
+    @Test
+    public void collectAJobAndUncollectIt() {
+        PostDetailActivity detail = detail(1);
+        assertEquals(R.drawable.star_uncollect, star(detail));
+        click(detail.findViewById(R.id.collect_btn));
+        final PostDetailActivity collecting = detail;
+        waitFor("collected", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return star(collecting) == R.drawable.star_collect;
+            }
+        });
+        detail = detail(1);
+        assertEquals(R.drawable.star_collect, star(detail));
+        click(detail.findViewById(R.id.collect_btn));
+        final PostDetailActivity uncollecting = detail;
+        waitFor("uncollected", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return star(uncollecting) == R.drawable.star_uncollect;
+            }
+        });
+        assertEquals(R.drawable.star_uncollect, star(detail(1)));
+    }
+
+    @Test
+    public void shareAJobAndARoomToWeChatWhichIsNotInstalled() {
+        PostDetailActivity detail = detail(0);
+        click(detail.findViewById(R.id.share_btn));
+        waitFor("job poster", shown(SharePostDialog.class));
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("Android开发工程师"));
+        click(poster.findViewById(R.id.chat_friends));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        CompanyPostListActivity room = room();
+        ShadowToast.reset();
+        click(room.findViewById(R.id.share_btn));
+        waitFor("room poster", shown(ShareCompanyDialog.class));
+        poster = ShadowDialog.getLatestDialog();
+        assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("招聘者0101的招聘专场"));
+        click(poster.findViewById(R.id.share_wechat_friendcricle));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void seeTheWorkplaceOnTheMapAndNavigateWithTheInstalledMapApp() {
+        PostDetailActivity detail = detail(0);
+        click(detail.findViewById(R.id.address_layout));
+        SeekerMapActivity map = go(SeekerMapActivity.class);
+        assertTrue(text(map), text(map).contains("工作地点510107"));
+        LatLng marker = ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition();
+        assertEquals(30.651, marker.latitude, 1e-9);
+        assertEquals(104.071, marker.longitude, 1e-9);
+        click(map.findViewById(R.id.next_step));
+        assertEquals("请先安装高德地图客户端", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo tencentMap = new PackageInfo();
+        tencentMap.packageName = "com.tencent.map";
+        shadowOf(app().getPackageManager()).installPackage(tencentMap);
+        click(map.findViewById(R.id.next_step));
+        Intent navigation = shadowOf(app()).getNextStartedActivity();
+        assertEquals("qqmap://map/routeplan?type=drive&tocoord=30.651,104.071", navigation.getDataString());
+    }
+
+    @Test
+    public void aCompanysDetailWithItsHotJobsAndAddresses() {
+        PostDetailActivity detail = detail(9);
+        click(detail.findViewById(R.id.company_layout));
+        CompanyDetailActivity company = go(CompanyDetailActivity.class);
+        waitFor("company", has(company, "我们做移动互联网产品。"));
+        System.out.println(text(company));
+        assertTrue(text(company), text(company).contains("组织0104\n1000-9999人·互联网"));
+        click(company.findViewById(R.id.radio_hot_post));
+        RecyclerView jobs = company.findViewById(R.id.job_recyclerview);
+        System.out.println(rows(jobs));
+        assertEquals(3, rows(jobs).size());
+        tap(row(jobs, "Java后端工程师"));
+        PostDetailActivity java = go(PostDetailActivity.class);
+        waitFor("its detail", has(java, "Java后端工程师，负责移动端研发。"));
+
+        click(company.findViewById(R.id.address_layout));
+        waitFor("addresses", shown(AddressListDialog.class));
+        Dialog addresses = ShadowDialog.getLatestDialog();
+        RecyclerView places = addresses.findViewById(R.id.recyclerview);
+        System.out.println(rows(places));
+        tap(row(places, "工作地点330106"));
+        SeekerMapActivity map = go(SeekerMapActivity.class);
+        assertEquals(30.27, ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
+    }
+
+    @Test
+    public void theInterviewTabShowsRoomsOfTheCityAndARoomShowsItsPositions() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.navigation_item_interact));
+        waitFor("rooms of Chengdu", has(main, "星河招聘间"));
+        RecyclerView rooms = main.findViewById(R.id.recyclerview);
+        System.out.println(rows(rooms));
+        tap(row(rooms, "星河招聘间"));
+        CompanyPostListActivity room = go(CompanyPostListActivity.class);
+        waitFor("the room", has(room, "招聘者0101-人事经理"));
+        RecyclerView positions = room.findViewById(R.id.post_recyclerview);
+        System.out.println(text(room));
+        System.out.println(rows(positions));
+        assertEquals(3, rows(positions).size());
+        tap(row(positions, "Android实习生"));
+        assertTrue(text(room), text(room).contains("3K-5K"));
+    }
+
+    @Test
+    public void aJobFairShowsThePositionsAndRoomsOfTheAdmittedRecruiters() {
+        locatedInXian();
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.navigation_item_interact));
+        waitFor("fairs of Xi'an", has(main, "西安春季网络招聘会"));
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        tap(row(list, "西安春季网络招聘会").findViewById(R.id.step_into));
+        AlreadyJoinContentActivity fair = go(AlreadyJoinContentActivity.class);
+        waitFor("its positions", has(fair, "Android开发工程师"));
+        System.out.println(text(fair));
+        click(fair.findViewById(R.id.search_company));
+        waitFor("its rooms", has(fair, "星河招聘间"));
+    }
+
+    @Test
+    public void callTheRecruiterOfARoom() {
+        CompanyPostListActivity room = room();
+        click(room.findViewById(R.id.call_layout));
+        TRTCVideoCallActivity call = go(TRTCVideoCallActivity.class);
+        assertTrue(text(call), text(call).contains(hr.get(0).getOrgUserImAccount()));
+    }
+
+    @Test
+    public void theRecruiterBlockOfAJobWithoutRoomOpensNoRoom() {
+        PostDetailActivity detail = detail(9);
+        click(detail.findViewById(R.id.hr_layout));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        detail = detail(0);
+        click(detail.findViewById(R.id.hr_layout));
+        CompanyPostListActivity room = go(CompanyPostListActivity.class);
+        waitFor("its room", has(room, "招聘者0101-人事经理"));
+    }
+}

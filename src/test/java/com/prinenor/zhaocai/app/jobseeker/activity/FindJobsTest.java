@@ -1,0 +1,196 @@
+package com.prinenor.zhaocai.app.jobseeker.activity;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.jobseeker.fragment.SeekerInterviewFragment;
+import com.prinenor.zhaocai.app.jobseeker.persioninfo.SelectCityActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The job seeker finds jobs: the home tab per job intention, areas and cities, the job filter and
+ * the keyword search of jobs and companies, on the jobs the recruiters of SeekerJobsTestBase
+ * published.
+ */
+public class FindJobsTest extends SeekerJobsTestBase {
+
+    @Test
+    public void homeShowsTheJobsOfEachIntentionNewestOrNearestAndPagesOn() {
+        SeekerMainActivity main = startSeeker();
+        RecyclerView chengdu = list(main, 0);
+        waitRows("newest Chengdu Android jobs", chengdu, 10, "Android游戏开发 9K-13K 公司13300000104 1-3年 | 本科 | 成都 | 武侯区");
+        chengdu.scrollToPosition(chengdu.getAdapter().getItemCount() - 1);
+        waitRows("second page", chengdu, 11, "Android游戏开发");
+        assertTrue(rows(chengdu).get(10), rows(chengdu).get(10).startsWith("Android开发工程师 10K-15K"));
+
+        assertEquals(Arrays.asList("Java后端工程师 20K-40K 公司13300000104 3-5年 | 本科 | 杭州 | 西湖区 招聘者0104·人事经理"), rows(list(main, 1)));
+
+        click(main.findViewById(R.id.nearby_Radio));
+        waitRows("nearest first", chengdu, 10, "Android开发工程师");
+        assertTrue(rows(chengdu).get(0), rows(chengdu).get(0).endsWith("100.0m"));
+    }
+
+    @Test
+    public void aCityAndADistrictPickedForTheInterviewTab() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.navigation_item_interact));
+        waitFor("located city", has(main, "成都市"));
+        click(main.findViewById(R.id.change_city));
+        AreaActivity area = go(AreaActivity.class);
+        click(area.findViewById(R.id.change_city));
+        SelectCityActivity cities = go(SelectCityActivity.class);
+        final RecyclerView groups = cities.findViewById(R.id.recyclerview);
+        waitFor("city list", has(cities, "西安"));
+        tap(view(row(groups, "西安"), "西安"));
+        idle();
+        assertTrue(cities.isFinishing());
+
+        final RecyclerView districts = area.findViewById(R.id.area_recyclerview);
+        waitRows("districts of Xi'an", districts, 5, "西安");
+        assertEquals(Arrays.asList("西安", "新城区", "碑林区", "莲湖区", "雁塔区"), rows(districts));
+        tap(row(districts, "雁塔区"));
+        click(area.findViewById(R.id.next_step));
+        waitFor("Yanta district", has(main, "西安·雁塔区"));
+        waitFor("its special area", has(main, "雁塔区高新人才专场"));
+        assertFalse(text(main).contains("西安春季网络招聘会"));
+    }
+
+    @Test
+    public void filterByEducationAndSalaryThenClearShowsAllAgain() {
+        SeekerMainActivity main = startSeeker();
+        RecyclerView chengdu = list(main, 0);
+        waitRows("all jobs", chengdu, 10, "Android游戏开发");
+        click(main.findViewById(R.id.filter_radio));
+        FilterPostActivity filter = go(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
+        tap(row((RecyclerView) filter.findViewById(R.id.salary_recyclerview), "10-20K"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("filtered", chengdu, 6, "Android游戏开发");
+        assertEquals("筛选*2", ((TextView) main.findViewById(R.id.filter_radio)).getText().toString());
+        assertFalse(rows(chengdu).toString().contains("Android高级架构师"));
+
+        click(main.findViewById(R.id.filter_radio));
+        filter = go(FilterPostActivity.class);
+        waitFor("chosen options", has(filter, "本科"));
+        assertTrue(((CheckBox) row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科").findViewById(R.id.limit)).isChecked());
+        click(filter.findViewById(R.id.clean_btn));
+        waitRows("all again", chengdu, 10, "Android游戏开发");
+        assertEquals("筛选", ((TextView) main.findViewById(R.id.filter_radio)).getText().toString());
+    }
+
+    @Test
+    public void searchJobsByKeywordAndFromTheSearchHistory() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = go(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        RecyclerView history = search.findViewById(R.id.history_recycler);
+        String keyword = rows(history).get(0);
+        tap(row(history, keyword));
+        assertEquals(keyword, ((EditText) search.findViewById(R.id.search_edit)).getText().toString());
+
+        ((EditText) search.findViewById(R.id.search_edit)).setText("高级");
+        click(search.findViewById(R.id.search_tv));
+        RecyclerView results = search.findViewById(R.id.post_recyclerview);
+        waitRows("two senior jobs", results, 2, "Android高级架构师 25K-35K 公司13300000103");
+        assertTrue(rows(results).get(1), rows(results).get(1).startsWith("Android高级工程师 20K-30K"));
+        tap(row(results, "Android高级工程师"));
+        PostDetailActivity detail = go(PostDetailActivity.class);
+        waitFor("its detail", has(detail, "Android高级工程师，负责移动端研发。"));
+    }
+
+    @Test
+    public void searchCompaniesByKeywordAndFilterByScaleAndIndustry() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = go(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("公司1330000010");
+        click(search.findViewById(R.id.search_tv));
+        click(search.findViewById(R.id.search_company));
+        RecyclerView results = search.findViewById(R.id.post_recyclerview);
+        waitRows("four companies", results, 4, "组织0101 20-99 人|互联网");
+
+        click(search.findViewById(R.id.fliter_tv));
+        Intent asked = shadowOf(app()).peekNextStartedActivity();
+        SearchFilterActivity filter = go(SearchFilterActivity.class);
+        waitFor("scales and industries", has(filter, "零售"));
+        tap(row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人"));
+        tap(view(filter.getWindow().getDecorView(), "零售"));
+        click(filter.findViewById(R.id.next_step));
+        shadowOf(search).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitRows("one company", results, 1, "组织0103 100-499 人|零售");
+        tap(row(results, "组织0103"));
+        CompanyDetailActivity company = go(CompanyDetailActivity.class);
+        waitFor("its detail", has(company, "公司13300000103"));
+    }
+
+    @Test
+    public void aSearchNeedsAKeyword() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = go(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        click(search.findViewById(R.id.search_tv));
+        assertEquals("请输入职位名称", ShadowToast.getTextOfLatestToast());
+        click(search.findViewById(R.id.search_company));
+        click(search.findViewById(R.id.search_tv));
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSearchFilterNarrowsTheFoundJobs() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = go(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("工程师");
+        click(search.findViewById(R.id.search_tv));
+        RecyclerView results = search.findViewById(R.id.post_recyclerview);
+        waitRows("engineers", results, 6, "Android音视频工程师");
+        click(search.findViewById(R.id.fliter_tv));
+        FilterPostActivity filter = go(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "硕士"));
+        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "硕士"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("the one with a master's degree", results, 1, "Android高级工程师");
+    }
+
+    @Test
+    public void aDistrictNarrowsTheHomeListAndTheWholeCityWidensItAgain() {
+        SeekerMainActivity main = startSeeker();
+        RecyclerView chengdu = list(main, 0);
+        waitRows("all jobs", chengdu, 10, "Android游戏开发");
+        click(main.findViewById(R.id.area_radio));
+        AreaActivity area = go(AreaActivity.class);
+        RecyclerView districts = area.findViewById(R.id.area_recyclerview);
+        waitRows("districts", districts, 4, "成都");
+        tap(row(districts, "武侯区"));
+        click(area.findViewById(R.id.next_step));
+        waitRows("Wuhou jobs", chengdu, 5, "Android游戏开发");
+        assertEquals("武侯区", ((TextView) main.findViewById(R.id.area_radio)).getText().toString());
+
+        click(main.findViewById(R.id.area_radio));
+        area = go(AreaActivity.class);
+        districts = area.findViewById(R.id.area_recyclerview);
+        waitRows("districts", districts, 4, "成都");
+        tap(row(districts, "成都"));
+        click(area.findViewById(R.id.next_step));
+        waitRows("the whole city", chengdu, 10, "Android游戏开发");
+    }
+}

@@ -1,0 +1,291 @@
+package com.prinenor.zhaocai.app.jobseeker.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinenor.zhaocai.app.AppTest;
+import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
+import com.prinenor.zhaocai.app.hrpart.interview.bean.OpenInterBean;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.fragment.HomeJobListFragment;
+import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
+import com.prinenor.zhaocai.app.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Set-up shared by FindJobsTest and CompanyJobsTest: four authenticated recruiters who publish
+ * jobs in Chengdu and Hangzhou (where no other test publishes), the first of them with a room and
+ * admitted to a job fair, and a seeker with a complete profile and two job intentions, on a device
+ * located in Chengdu. The backend stand-in lives for the whole run, so this is seeded once.
+ */
+public abstract class SeekerJobsTestBase extends AppTest {
+    static final String SEEKER = "13300000001";
+    /** Recruiters: phone, company scale, industry. Their company is "公司" + phone. */
+    static final String[][] RECRUITERS = {
+            {"13300000101", "2", "101"},
+            {"13300000102", "4", "103"},
+            {"13300000103", "3", "402"},
+            {"13300000104", "5", "101"},
+    };
+    /** Jobs in the order published: recruiter, city, district, education, experience, salary, name, type, lat, lng. */
+    static final String[][] JOBS = {
+            {"0", "510100", "510107", "4", "3", "10K-15K", "Android开发工程师", "10201", "30.6510", "104.0710"},
+            {"0", "510100", "510104", "5", "4", "20K-30K", "Android高级工程师", "10201", "30.6000", "104.1000"},
+            {"0", "510100", "510108", "3", "1", "3K-5K", "Android实习生", "10201", "30.6800", "104.1200"},
+            {"1", "510100", "510107", "4", "2", "8K-12K", "Android应用开发", "10201", "30.7000", "104.1300"},
+            {"1", "510100", "510104", "4", "3", "12K-18K", "Android框架工程师", "10201", "30.7100", "104.1400"},
+            {"1", "510100", "510107", "2", "2", "5K-8K", "Android测试助理", "10201", "30.7200", "104.1500"},
+            {"2", "510100", "510104", "4", "3", "15K-20K", "Android系统工程师", "10201", "30.7300", "104.1600"},
+            {"2", "510100", "510108", "3", "2", "6K-9K", "Android维护工程师", "10201", "30.7400", "104.1700"},
+            {"2", "510100", "510107", "4", "4", "25K-35K", "Android高级架构师", "10201", "30.7500", "104.1800"},
+            {"3", "510100", "510104", "4", "3", "11K-16K", "Android音视频工程师", "10201", "30.7600", "104.1900"},
+            {"3", "510100", "510107", "4", "2", "9K-13K", "Android游戏开发", "10201", "30.7700", "104.2000"},
+            {"3", "330100", "330106", "4", "3", "20K-40K", "Java后端工程师", "10101", "30.2700", "120.1500"},
+    };
+    static final List<PersonInfo> hr = new ArrayList<>();
+    /** The ids of JOBS, and the room of the first recruiter. */
+    static final List<Integer> jobIds = new ArrayList<>();
+    static String roomId;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    @Before
+    public void seed() {
+        grantPermissions();
+        // The device is in Chengdu, Wuhou district.
+        System.setProperty("zhaocai.location.province", "四川省");
+        System.setProperty("zhaocai.location.city", "成都市");
+        System.setProperty("zhaocai.location.district", "武侯区");
+        System.setProperty("zhaocai.location.adcode", "510107");
+        System.setProperty("zhaocai.location.citycode", "028");
+        System.setProperty("zhaocai.location.lat", "30.6500");
+        System.setProperty("zhaocai.location.lng", "104.0700");
+        if (hr.isEmpty()) {
+            for (String[] r : RECRUITERS) {
+                hr.add(recruiter(r[0]));
+                ok(call(HttpTaskFactory.saveCompanyInfo(Integer.parseInt(r[2]), Integer.parseInt(r[1]), "我们做移动互联网产品。", "", replies)));
+            }
+            for (String[] j : JOBS) {
+                login(RECRUITERS[Integer.parseInt(j[0])][0], 2);
+                PublishJobBean job = (PublishJobBean) call(HttpTaskFactory.issueJob(j[1], j[2], Integer.parseInt(j[3]), Integer.parseInt(j[4]),
+                        j[6] + "，负责移动端研发。", j[7], Double.parseDouble(j[8]), Double.parseDouble(j[9]), j[6], j[5], "工作地点" + j[2], replies));
+                ok(job);
+                jobIds.add(job.getData().getPositionId());
+            }
+            login(RECRUITERS[0][0], 2);
+            OpenInterBean room = (OpenInterBean) call(HttpTaskFactory.openInter("星河招聘间", replies));
+            ok(room);
+            roomId = "" + room.getData().getId();
+            ok(call(HttpTaskFactory.applySpecialRoom(1, 1, replies)));
+            backend.setAuditResult(RECRUITERS[0][0], true, "");
+            login(SEEKER, 1);
+            ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-06", 1, "李求职", "2018-07", backend.baseUrl() + "/files/avatar.png", replies)));
+            ok(call(HttpTaskFactory.addJobIntention("510100", "10-15K", "10201", "1", replies)));
+            ok(call(HttpTaskFactory.addJobIntention("330100", "15-20K", "10101", "1", replies)));
+        }
+        login(SEEKER, 1);
+    }
+
+    @After
+    public void leave() {
+        // Runs what the last click posted (ButterKnife re-enables clicks that way), then closes the
+        // screens, so that they stop listening on the app-wide event bus before the next test.
+        idle();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        locatedInXian();
+    }
+
+    /** Puts the device back where the AMap stand-in locates it by default: Xi'an, Yanta district. */
+    static void locatedInXian() {
+        for (String key : new String[]{"province", "city", "district", "adcode", "citycode", "lat", "lng"}) {
+            System.clearProperty("zhaocai.location." + key);
+        }
+    }
+
+    /** The program's start with the seeker's login: MainActivity routes to the seeker's main screen. */
+    SeekerMainActivity startSeeker() {
+        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
+        advance(1000);
+        return go(SeekerMainActivity.class);
+    }
+
+    /**
+     * The next started activity, opened with its intent marshalled as Android does between
+     * screens, so that the extras are copies and not the caller's own objects.
+     */
+    <T extends Activity> T go(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return screen(type, copy);
+    }
+
+    /** Opens a screen with the intent its caller builds; it is closed after the test. */
+    <T extends Activity> T screen(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        idle();
+        return screen.get();
+    }
+
+    /** A job's detail, opened as the lists open it. */
+    PostDetailActivity detail(int job) {
+        Intent intent = new Intent(app(), PostDetailActivity.class);
+        intent.putExtra("id", jobIds.get(job));
+        PostDetailActivity detail = screen(PostDetailActivity.class, intent);
+        waitFor("the job's detail", has(detail, JOBS[job][6] + "，负责移动端研发。"));
+        return detail;
+    }
+
+    /** A click on a bound view; ButterKnife takes the next click only once this one is done. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static HomeJobListFragment page(SeekerMainActivity main, int position) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeJobListFragment && f.getArguments().getInt("positionFragment") == position) {
+                return (HomeJobListFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    static RecyclerView list(SeekerMainActivity main, int page) {
+        return page(main, page).getView().findViewById(R.id.job_irecyclerview);
+    }
+
+    /** Each row of a list as the user reads it, its texts joined by spaces. */
+    static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            String t = texts(holder.itemView).trim();
+            if (!t.isEmpty()) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The shown row of a list whose texts contain the given text, scrolled into view. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rows(list));
+    }
+
+    /** A user's tap on the middle of a shown view: a touch down and up that the window dispatches. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The shown view whose text is exactly the given one. */
+    static View view(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Callable<Boolean> has(final Activity a, final String s) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(a).contains(s);
+            }
+        };
+    }
+
+    /** Waits until the list shows n rows, the first starting with the given text. */
+    static void waitRows(String what, final RecyclerView list, final int n, final String first) {
+        try {
+            waitFor(what, new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    List<String> rows = rows(list);
+                    return rows.size() == n && (n == 0 || rows.get(0).startsWith(first));
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(what + ": " + rows(list), e);
+        }
+    }
+
+    static Callable<Boolean> started() {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(app()).peekNextStartedActivity() != null;
+            }
+        };
+    }
+}

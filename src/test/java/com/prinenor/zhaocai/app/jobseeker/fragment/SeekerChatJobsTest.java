@@ -1,0 +1,292 @@
+package com.prinenor.zhaocai.app.jobseeker.fragment;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.application.ClientApplication;
+import com.prinenor.zhaocai.app.hrpart.bean.ChangeWechatBean;
+import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
+import com.prinenor.zhaocai.app.hrpart.home.ChooseJobAddressActivity;
+import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
+import com.prinenor.zhaocai.app.hrpart.message.bean.MeInviteBean;
+import com.prinenor.zhaocai.app.hrpart.message.bean.SendInviteBean;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.activity.ChatActivity;
+import com.prinenor.zhaocai.app.jobseeker.activity.InterviewInvitationActivity;
+import com.prinenor.zhaocai.app.jobseeker.activity.PostDetailActivity;
+import com.prinenor.zhaocai.app.jobseeker.activity.SeekerMainActivity;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.communicationBean.ConversationBean;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.MineInfoBean;
+import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
+import com.prinenor.zhaocai.app.utils.IMLoginUtils;
+import com.tencent.imsdk.LocalIM;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The job seeker's chats with recruiters (issue 13): starting a chat from a job, the conversation
+ * list, the actions inside a chat and a received interview invitation, against the backend and IM
+ * stand-ins. Each test has a recruiter with a published job and a seeker logged in to the IM; the
+ * recruiter's messages go through the IM stand-in.
+ */
+public class SeekerChatJobsTest extends SeekerScreensTest {
+    private static int next = 1000;
+
+    PersonInfo hr;
+    PersonInfo seeker;
+    String seekerPhone;
+    int jobId;
+    ActivityController<ChatActivity> chatScreen;
+
+    @Before
+    public void seed() {
+        grantPermissions();
+        hr = recruiter("1340000" + next++);
+        jobId = ((PublishJobBean) call(HttpTaskFactory.issueJob("610100", "610113", 4, 2, "负责安卓应用开发", "10201",
+                34.2, 108.9, "安卓工程师", "10K-15K", "西安市雁塔区科技路1号", replies))).getData().getPositionId();
+        seekerPhone = "1340000" + next++;
+        login(seekerPhone, 1);
+        ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-05", 1, "张三", "2018-07", "head.png", replies)));
+        ok(call(HttpTaskFactory.changeWx(1, "zhangsan_wx", replies)));
+        seeker = login(seekerPhone, 1);
+        IMLoginUtils.LoginIM(app());
+        idle();
+    }
+
+    @Test
+    public void chatFromJobSendsCardGreetingAndTypedText() {
+        ChatActivity chat = chatFromJob();
+        String shown = text(chat);
+        assertTrue(shown, shown.contains("10K-15K") && shown.contains("您好，我对这个职位很感兴趣"));
+        type(chat, "请问什么时候可以面试？");
+        assertTrue(text(chat).contains("请问什么时候可以面试？"));
+        List<TIMMessage> hrSide = hrSide();
+        assertEquals(3, hrSide.size());
+        assertEquals("position", ((TIMCustomElem) hrSide.get(0).getElement(0)).getDesc());
+        assertTrue(hrSide.get(2).toString().contains("请问什么时候可以面试？"));
+    }
+
+    @Test
+    public void conversationListShowsLastMessageAndUnreadAndReopensTheChat() {
+        call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + jobId, replies));
+        hrSends(MessageInfoUtil.buildTextMessage("明天来面试吧").getTIMMessage());
+        final SeekerMainActivity main = messageTab();
+        String shown = text(main);
+        assertTrue(shown, shown.contains("招聘者") && shown.contains("明天来面试吧") && shown.contains("聊天(1)"));
+        assertTrue(shown, shown.contains("1\n"));
+        ChatActivity chat = openRow(main, "明天来面试吧");
+        type(chat, "好的，几点？");
+        assertTrue(text(chat).contains("未读"));
+        LocalIM.read(hr.getOrgUserImAccount(), seeker.getImAccount());
+        idle();
+        assertTrue(text(chat), text(chat).contains("已读"));
+    }
+
+    @Test
+    public void unsuitableClosesTheChatAndDeletesTheConversation() {
+        call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + jobId, replies));
+        hrSends(MessageInfoUtil.buildTextMessage("还在找工作吗").getTIMMessage());
+        SeekerMainActivity main = messageTab();
+        ChatActivity chat = openRow(main, "还在找工作吗");
+        click(chat.findViewById(R.id.unsuiteable_radio));
+        clickInDialog("确定");
+        waitFor("chat closed", () -> chat.isFinishing());
+        assertFalse(text(main), text(main).contains("还在找工作吗"));
+        ConversationBean list = (ConversationBean) call(HttpTaskFactory.getAllChatList(replies));
+        assertTrue(list.getData().isEmpty());
+    }
+
+    @Test
+    public void seekerOffersPhoneAndWechat() {
+        ChatActivity chat = chatFromJob();
+        click(chat.findViewById(R.id.phone_radio));
+        click(chat.findViewById(R.id.wechat_radio));
+        assertTrue(text(chat), text(chat).contains("发起了交换电话") && text(chat).contains("发起了交换微信"));
+        List<TIMMessage> hrSide = hrSide();
+        ChangeWechatBean phone = bean(hrSide.get(hrSide.size() - 2));
+        ChangeWechatBean wechat = bean(hrSide.get(hrSide.size() - 1));
+        assertEquals(seekerPhone, phone.getNumout());
+        assertEquals("张三的手机号", phone.getTextout());
+        assertEquals("zhangsan_wx", wechat.getNumout());
+        MineInfoBean mine = (MineInfoBean) call(HttpTaskFactory.getUserDetail(replies));
+        assertEquals(1, mine.getData().getChatCount());
+    }
+
+    @Test
+    public void seekerAnswersTheRecruitersRequests() {
+        ChatActivity chat = chatFromJob();
+        hrSends(request("phoneNum", hr.getPhoneNo(), "招聘者的手机号"));
+        click(find(chat.findViewById(R.id.chat_layout), "同意"));
+        ChangeWechatBean answer = bean(last(hrSide()));
+        assertEquals(seekerPhone, answer.getNumout());
+        assertEquals(hr.getPhoneNo(), answer.getNumin());
+        assertEquals("code-phoneNum", answer.getRandomCode());
+        assertTrue(text(chat).contains(hr.getPhoneNo()));
+
+        hrSends(request("weixin", "hr_wx", "招聘者的微信号"));
+        List<View> agree = all(chat.findViewById(R.id.chat_layout), "同意");
+        click(agree.get(agree.size() - 1));
+        assertTrue(text(chat).contains("hr_wx"));
+        click(find(chat.findViewById(R.id.chat_layout), "复制微信号"));
+        click(find(popup(), "复制"));
+        ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hr_wx", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        hrSends(request("phoneNum", hr.getPhoneNo(), "招聘者的手机号"));
+        List<View> refuse = all(chat.findViewById(R.id.chat_layout), "拒绝");
+        click(refuse.get(refuse.size() - 1));
+        assertTrue(text(chat).contains("拒绝了交换电话"));
+        assertEquals("refuse", ((TIMCustomElem) last(hrSide()).getElement(0)).getDesc());
+    }
+
+    @Test
+    public void locationPickedInTheChatIsSent() {
+        ChatActivity chat = chatFromJob();
+        click(find(chat.findViewById(R.id.chat_layout), "发送位置"));
+        final ChooseJobAddressActivity pick = started(ChooseJobAddressActivity.class).get();
+        waitFor("current place", () -> text(pick).contains("雁塔"));
+        click(pick.findViewById(R.id.right_btn));
+        chatScreen.pause().resume();
+        idle();
+        assertEquals("geo", ((TIMCustomElem) last(hrSide()).getElement(0)).getDesc());
+        assertTrue(text(chat), text(chat).contains("雁塔"));
+        assertEquals(1, all(chat.findViewById(R.id.chat_layout), "发送位置").size());
+        SeekerMainActivity main = messageTab();
+        assertTrue(text(main), text(main).contains("[地图消息]"));
+    }
+
+    @Test
+    public void invitationCardOpensTheInvitationToAccept() {
+        ChatActivity chat = chatFromJob();
+        hrSends(invitation());
+        click(find(chat.findViewById(R.id.chat_layout), "查看面试邀请"));
+        final InterviewInvitationActivity invitation = started(InterviewInvitationActivity.class).get();
+        waitFor("invitation", () -> text(invitation).contains("接受"));
+        assertTrue(text(invitation), text(invitation).contains("安卓工程师") && text(invitation).contains("西安市雁塔区科技路1号"));
+        click(invitation.findViewById(R.id.right_btn));
+        waitFor("accepted", () -> text(invitation).contains("待面试"));
+    }
+
+    @Test
+    public void invitationCanBeRefused() {
+        ChatActivity chat = chatFromJob();
+        hrSends(invitation());
+        click(find(chat.findViewById(R.id.chat_layout), "查看面试邀请"));
+        final InterviewInvitationActivity invitation = started(InterviewInvitationActivity.class).get();
+        waitFor("invitation", () -> text(invitation).contains("接受"));
+        click(invitation.findViewById(R.id.left_btn));
+        waitFor("refused", () -> text(invitation).contains("已拒绝"));
+        assertFalse(text(invitation).contains("接受"));
+    }
+
+    /** PostDetailActivity's chat button for the seeded job, up to the chat it opens. */
+    private ChatActivity chatFromJob() {
+        Intent intent = new Intent(app(), PostDetailActivity.class);
+        intent.putExtra("id", jobId);
+        final PostDetailActivity detail = show(PostDetailActivity.class, intent).get();
+        waitFor("job detail", () -> text(detail).contains("安卓工程师"));
+        click(detail.findViewById(R.id.next_step));
+        return chat();
+    }
+
+    /** The seeker's main screen on the message tab, with the conversation listed. */
+    private SeekerMainActivity messageTab() {
+        final SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        click(main.findViewById(R.id.navigation_item_message));
+        waitFor("conversation row", () -> text(main).contains("招聘者"));
+        return main;
+    }
+
+    /** Taps the conversation row that shows the text. */
+    private ChatActivity openRow(Activity main, String shown) {
+        click(row(main, shown));
+        return chat();
+    }
+
+    private ChatActivity chat() {
+        chatScreen = started(ChatActivity.class);
+        return chatScreen.get();
+    }
+
+    /** Types into the chat's input and presses its send button. */
+    private static void type(ChatActivity chat, String message) {
+        View layout = chat.findViewById(R.id.chat_layout);
+        ((EditText) first(layout, EditText.class)).setText(message);
+        click(find(layout, "发送"));
+    }
+
+    private void hrSends(TIMMessage message) {
+        LocalIM.send(hr.getOrgUserImAccount(), seeker.getImAccount(), message);
+        idle();
+    }
+
+    private List<TIMMessage> hrSide() {
+        return LocalIM.getConversation(hr.getOrgUserImAccount(), seeker.getImAccount()).getMessages();
+    }
+
+    private static TIMMessage last(List<TIMMessage> messages) {
+        return messages.get(messages.size() - 1);
+    }
+
+    private static ChangeWechatBean bean(TIMMessage message) {
+        return new Gson().fromJson(new String(((TIMCustomElem) message.getElement(0)).getData(), StandardCharsets.UTF_8), ChangeWechatBean.class);
+    }
+
+    /** A recruiter's request to exchange numbers, as the recruiter's chat sends it. */
+    private static TIMMessage request(String type, String number, String label) {
+        ChangeWechatBean bean = new ChangeWechatBean();
+        bean.setType(type);
+        bean.setNumout(number);
+        bean.setTextout(label);
+        bean.setRandomCode("code-" + type);
+        return MessageInfoUtil.buildCustomMessage(new Gson().toJson(bean), type, false, false).getTIMMessage();
+    }
+
+    /** The recruiter invites the seeker to an interview for the job, and its chat sends the card. */
+    private TIMMessage invitation() {
+        MineInfoBean mine = (MineInfoBean) call(HttpTaskFactory.getUserDetail(replies));
+        String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L)) + " 10:00";
+        ClientApplication.instance().setmToken(hr.getToken());
+        MeInviteBean invite = (MeInviteBean) call(HttpTaskFactory.sendInvite(time, hr.getPhoneNo(), jobId,
+                Integer.parseInt(mine.getData().getId()), replies));
+        ClientApplication.instance().setmToken(seeker.getToken());
+        SendInviteBean card = new SendInviteBean();
+        card.setId(invite.getData().getJobInterviewId());
+        card.setCompanyName("公司");
+        card.setJobName("安卓工程师");
+        card.setTime(time);
+        card.setAddress("西安市雁塔区科技路1号");
+        card.setPhone(hr.getPhoneNo());
+        return MessageInfoUtil.buildCustomMessage(new Gson().toJson(card), "invitation", false, true).getTIMMessage();
+    }
+
+    /** The view of the last popup window shown. */
+    private static View popup() {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        return views.get(views.size() - 1);
+    }
+}
