@@ -185,7 +185,7 @@ final class PayRoutes {
         return d;
     }
 
-    /** The points a pin of a live job from refreshDate to expirationDate costs. */
+    /** The points a pin of a live job costs: one day's price for each day from refreshDate up to expirationDate. */
     static double topCost(Store s, Req r) {
         JSONObject p = RecruiterRoutes.ownJob(s, r, r.i("positionId", -1));
         if (p.getIntValue("status") != 1) {
@@ -193,16 +193,16 @@ final class PayRoutes {
         }
         long from = RoomRoutes.millis(r.need("refreshDate", "开始日期"));
         long to = RoomRoutes.millis(r.need("expirationDate", "结束日期"));
-        if (from < RoomRoutes.millis(Store.today()) || to < from) {
+        if (from < RoomRoutes.millis(Store.today()) || to <= from) {
             throw new Fail(BAD, "请选择正确的置顶日期");
         }
-        return ((to - from) / 86400000L + 1) * s.dict.getDoubleValue("topPricePerDay");
+        return Math.round((to - from) / 86400000.0) * s.dict.getDoubleValue("topPricePerDay");
     }
 
-    /** 0 not started, 1 running, 2 ended. */
+    /** 0 not started, 1 running, 2 ended (from its expirationDate on). */
     static int topState(JSONObject t) {
         String today = Store.today();
-        return today.compareTo(t.getString("startDate")) < 0 ? 0 : today.compareTo(t.getString("endDate")) > 0 ? 2 : 1;
+        return today.compareTo(t.getString("startDate")) < 0 ? 0 : today.compareTo(t.getString("endDate")) >= 0 ? 2 : 1;
     }
 
     static JSONObject top(Store s, Req r, int id) {
@@ -218,9 +218,9 @@ final class PayRoutes {
      * job made while the pin ran.
      */
     static List<JSONObject> during(Store s, String table, JSONObject t, int startPoint) {
-        String end = t.getString("endDate") + " 23:59:59";
+        String end = t.getString("endDate");
         return s.where(table, x -> x.getIntValue("positionId") == t.getIntValue("positionId")
                 && (startPoint == 0 || x.getIntValue("startPoint") == startPoint)
-                && x.getString("createTime").compareTo(t.getString("startDate")) >= 0 && x.getString("createTime").compareTo(end) <= 0);
+                && x.getString("createTime").compareTo(t.getString("startDate")) >= 0 && x.getString("createTime").compareTo(end) < 0);
     }
 }

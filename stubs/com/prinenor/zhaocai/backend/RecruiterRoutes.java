@@ -108,7 +108,7 @@ final class RecruiterRoutes {
                         && (ex.isEmpty() || ex.contains("0") || inYears(s, ex, years))
                         && (salary == null || salary.getIntValue("index") == 0 || SeekerRoutes.overlaps(wish.getString("expectedSalary"), salary))) {
                     JSONObject card = seekerCard(s, u, null);
-                    card.put("expectedSalary", wish.getString("expectedSalary"));
+                    card.put("expectedSalary", salaryText(wish.getString("expectedSalary")));
                     out.add(card);
                 }
             }
@@ -122,6 +122,13 @@ final class RecruiterRoutes {
             d.put("phoneNo", svip ? u.getString("phoneNo") : "");
             d.put("isSvip", svip ? 1 : 0);
             d.put("seekerImAccount", u.getString("imAccount"));
+            JSONArray wishes = new JSONArray();
+            for (JSONObject wish : s.by("intention", "userId", u.get("id"))) {
+                JSONObject w = (JSONObject) wish.clone();
+                w.put("expectedSalary", salaryText(wish.getString("expectedSalary")));
+                wishes.add(w);
+            }
+            d.put("jobIntentionList", wishes);
             d.put("collected", resumeCollect(s, r.uid(), u.getIntValue("id")) == null ? 0 : 1);
             d.put("orgUserEntry", SeekerRoutes.chat(s, u.getIntValue("id"), r.uid()) == null ? 0 : 1);
             SeekerRoutes.view(s, "resume", u.getIntValue("id"), r.uid(), 0);
@@ -457,6 +464,11 @@ final class RecruiterRoutes {
                 "lat", r.d("lat"),
                 "lng", r.d("lng"), "updateTime", Store.now()));
         return p;
+    }
+
+    /** A seeker's wished salary as the recruiter's screens show it: a negotiable one ("0-0") reads 面议. */
+    static String salaryText(String level) {
+        return "0-0".equals(level) ? "面议" : level;
     }
 
     static List<JSONObject> jobRows(List<JSONObject> rows) {

@@ -32,7 +32,9 @@ public abstract class SeekerScreensTest extends AppTest {
     public void closeScreens() {
         idle();
         for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
+            if (!screens.get(i).get().isDestroyed()) {
+                screens.get(i).pause().stop().destroy();
+            }
         }
     }
 

@@ -33,6 +33,7 @@ import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.utils.LogUtil;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMUserConfig;
 import com.tencent.imsdk.ext.message.TIMMessageReceipt;
 import com.tencent.imsdk.ext.message.TIMMessageReceiptListener;
@@ -122,6 +123,7 @@ public class MeCommunicateFragment extends BaseFragment {
                 C2CChatManagerKit.getInstance().onReadReport(receipts);
             }
         });
+        TIMManager.getInstance().setUserConfig(config);
 
         adapter.setMyCommunicatClickListener(new ReCommunicationAdapter.MyCommunicatClickListener() {
             @Override

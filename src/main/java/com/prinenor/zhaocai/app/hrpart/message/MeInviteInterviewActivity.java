@@ -216,9 +216,10 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
                 int addressId = 0;
                 int seekId = 0;
                 if (infoBean.getWxPositionSearch() != null){
-                    addressId = infoBean.getWxPositionSearch().getId();
+                    addressId = bean != null ? bean.getId() : infoBean.getWxPositionSearch().getId();
                     seekId = infoBean.getSeekId();
                 }
+                time = timeStr;
                 sendInvite(timeStr,chooseHasChangePhone,addressId,seekId);
                 break;
             case R.id.change_phone_tv:

@@ -329,6 +329,7 @@ public class ReChatFragment extends BaseFragment {
                     MessageInfo messageInfo = MessageInfoUtil.buildCustomMessage(wechatjson, "phoneNum", false, false);
                     mChatLayout.sendMessage(messageInfo, false);
                     sendImMessage();
+                    imInfoBean.setExangePhoneStatus(1);
                 }
                 break;
             case R.id.wechat_radio:
@@ -346,6 +347,7 @@ public class ReChatFragment extends BaseFragment {
                     MessageInfo messageInfo = MessageInfoUtil.buildCustomMessage(wechatjson, "weixin", false, false);
                     mChatLayout.sendMessage(messageInfo, false);
                     sendImMessage();
+                    imInfoBean.setExangeWechatStatus(1);
                 }
                 break;
             case R.id.inter_radio:
@@ -354,8 +356,6 @@ public class ReChatFragment extends BaseFragment {
                 MeInviteInterviewActivity.startActivity(getActivity(), imInfoBean);
                 break;
             case R.id.unsuiteable_radio:
-                // The type is set as soon as the dialog opens, whether or not it is confirmed.
-                exchangeType = 4;
                 new CustomDialog.Builder(getActivity()).setMessage("是否将职位标为不合适")
                         .setNegativeButton(R.string.cancel, null)
                         .setPositionButton(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -366,6 +366,7 @@ public class ReChatFragment extends BaseFragment {
                                 // screen stays open.
                                 if (TIMManager.getInstance().deleteConversation(TIMConversationType.C2C, mChatInfo.getId())) {
                                     EventBus.getDefault().post(new DeleteImBean(mChatInfo.getId()));
+                                    exchangeType = 4;
                                     sendImMessage();
                                     getActivity().finish();
                                 } else {

@@ -176,6 +176,7 @@ public class MineInterFragment extends BaseFragment {
         super.onResume();
 
         // Runs on every resume, including the first, so this is also the initial load.
+        page = 1;
         getInterList();
     }
 

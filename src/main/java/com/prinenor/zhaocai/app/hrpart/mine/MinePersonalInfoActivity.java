@@ -177,6 +177,7 @@ public class MinePersonalInfoActivity extends BaseActivity {
 
             }else if(requestCode==1009&&data!=null){
                 String po=data.getStringExtra("job");
+                job=po;
                 mJobTv.setText(po);
 
             }

@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.adapter.CompanyJobAdapter;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.ShareBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostInfo;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.interviewBean.InterviewCompBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.interviewBean.InterviewDetail;
@@ -34,6 +35,7 @@ import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.SunCodeBean;
 import com.prinenor.zhaocai.app.jobseeker.share.ShareCompanyDialog;
 import com.prinenor.zhaocai.app.tencentIM.bean.post.ControllerPostBean;
 import com.prinenor.zhaocai.app.utils.LogUtil;
+import com.prinenor.zhaocai.app.utils.ShareUtils;
 import com.prinenor.zhaocai.app.videocall.ui.TRTCVideoCallActivity;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -42,6 +44,10 @@ import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one recruiter's room: the position list, the selected position's details, and actions to
@@ -96,6 +102,8 @@ public class CompanyPostListActivity extends BaseActivity {
     public void initView() {
         setContentView(R.layout.activity_company_post_list);
         ButterKnife.bind(this);
+        // The room poster's image comes back over EventBus; unregistered in onDestroy.
+        EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("roomId");
         specialAreaId = getIntent().getStringExtra("specialAreaId");
         currentCity = getIntent().getStringExtra("currentCity");
@@ -324,6 +332,24 @@ public class CompanyPostListActivity extends BaseActivity {
             address.append(postInfo.getWorkPlace());
             addressTv.setText(address.toString());
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getSelectShared(ShareBean shareBean) {
+        // Only this screen's own poster: a job detail above or below shares its own image.
+        if (shareBean != null && shareCompanyDialog != null && shareCompanyDialog.isShowing()) {
+            if (shareBean.getImgPath() == null || shareBean.getImgPath().equals("")) {
+                showToast("图片生成失败");
+            } else {
+                new ShareUtils(this).sharePost(shareBean.getImgPath(), shareBean.getType() == 0 ? 1 : 0);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -222,7 +222,7 @@ public class JobSearchActivity extends BaseActivity {
                 break;
             case R.id.fliter_tv:
                 if (searchType == 1) {
-                    startActivity(new Intent(this, FilterPostActivity.class));
+                    FilterPostActivity.startActivity(this, -1, saIndex, exData, edData);
                 } else {
                     startActivityForResult(new Intent(this, SearchFilterActivity.class), REQUEST_CODE);
                 }

@@ -357,9 +357,9 @@ public class PostDetailActivity extends BaseActivity {
                 break;
             case R.id.hr_layout:
                 //跳转公司职位列表
-                if(postDetail!=null&&!TextUtils.isEmpty(postDetail.getOrgId())){
-                    // Requires a non-empty orgId but passes roomId and roomTitle. currentCity is
-                    // "" until a CityInfo event has arrived.
+                if(postDetail!=null&&!TextUtils.isEmpty(postDetail.getRoomId())){
+                    // Only a recruiter with a room has one to open. currentCity is "" until a
+                    // CityInfo event has arrived.
                     Intent pIntent=new Intent(PostDetailActivity.this,CompanyPostListActivity.class);
                     pIntent.putExtra("roomId",postDetail.getRoomId());
                     pIntent.putExtra("specialAreaId","");
@@ -402,7 +402,8 @@ public class PostDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectShared(ShareBean shareBean){
-        if(shareBean!=null){
+        // Only this screen's own poster: a room opened from here shares its own image.
+        if(shareBean!=null&&sharePostDialog!=null&&sharePostDialog.isShowing()){
             // A null or empty path means the share image was not produced.
             if(shareBean.getImgPath()==null||shareBean.getImgPath().equals("")){
                 showToast("图片生成失败");

@@ -38,8 +38,8 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
        holder.company_name.setText(list.get(position).getAbbreviation());
-       // A scale of "100-499" becomes "100-499 人|" followed by the industry.
-       holder.company_info.setText(list.get(position).getCompanyScale()+" 人|"+list.get(position).getIndustryTypeDesc());
+       // The scale's text, e.g. "100-499人", then "|" and the industry.
+       holder.company_info.setText(list.get(position).getCompanyScaleDesc()+"|"+list.get(position).getIndustryTypeDesc());
        // This is HTML: only the hot position name is drawn in blue, then come its salary and the
        // count of live positions. For example, with 3 positions it ends in "等3个热招职位".
        String result="热招：<font color='#479DFC'>"+list.get(position).getHotPositionName()+"</font>"+list.get(position).getHotSalaryLevel()+"等"+list.get(position).getLivePosNum()+"个热招职位";

@@ -358,8 +358,8 @@ public class ChatFragment extends BaseFragment{
         @Override
         protected void handleMessage(Message msg, ChatFragment target) {
 
-            // Only this response code is handled, and of the exchange types only 4 acts: it
-            // notifies subscribers and closes the screen.
+            // Only this response code is handled. Type 4 has already notified subscribers and
+            // closed the screen on confirm, so no exchange type acts here.
             if(msg.what == 100069){
                 switch (target.exchangeType){
                     case 0:
@@ -374,8 +374,6 @@ public class ChatFragment extends BaseFragment{
                     case 3:
                         break;
                     case 4:
-                        EventBus.getDefault().post(target.mChatInfo);
-                        target.getActivity().finish();
                         break;
                 }
             }

@@ -291,6 +291,7 @@ public class CommunicationFragment extends BaseFragment {
         }
 
         adapter.notifyDataSetChanged();
+        showLayout();
         // Subscribers of Integer on the default EventBus receive this unread total.
         EventBus.getDefault().post(new Integer(totalUnreadCount));
     }

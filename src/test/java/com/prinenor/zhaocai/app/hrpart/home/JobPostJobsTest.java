@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.hrpart.mine.JobManagerActivity;
+import com.prinenor.zhaocai.app.hrpart.mine.JobManagerContentActivity;
+import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerListBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.PostTypeActivity;
@@ -204,7 +207,7 @@ public class JobPostJobsTest extends AppTest {
         click(publish);
         toast("请选择职位类型");
         click(form.findViewById(R.id.publish_job_type_layout));
-        clickText(next(PostTypeActivity.class).getWindow().getDecorView(), "客服专员");
+        clickText(next(PostTypeActivity.class).getWindow().getDecorView(), "Go");
         click(publish);
         toast("请选择城市");
         forResult(form, form.findViewById(R.id.publish_address_layout), JobAddressActivity.class, new Step<JobAddressActivity>() {
@@ -238,5 +241,77 @@ public class JobPostJobsTest extends AppTest {
         assertTrue(!form.isFinishing());
         JobManagerListBean mine = (JobManagerListBean) call(HttpTaskFactory.getJobManagerList(10, 1, replies));
         assertEquals("已暂停", mine.getData().get(3).getStatusDesc());
+    }
+
+    /** My jobs as ReMineFragment's 职位管理 opens them (type 1), or as a screen asking for one (2 or 3). */
+    static JobManagerActivity jobs(int type) {
+        Intent intent = new Intent(app(), JobManagerActivity.class).putExtra("type", type);
+        JobManagerActivity jobs = open(JobManagerActivity.class, intent);
+        waitFor("my jobs", shows(jobs, "客服专员"));
+        return jobs;
+    }
+
+    /** The detail of my job, opened from its row in 职位管理. */
+    static JobManagerContentActivity detail(String name) {
+        JobManagerActivity jobs = jobs(1);
+        clickText(jobs.findViewById(R.id.job_manager_rl), name);
+        JobManagerContentActivity detail = next(JobManagerContentActivity.class);
+        waitFor("detail", shows(detail, name));
+        return detail;
+    }
+
+    @Test
+    public void editedJobKeepsItsNewSalaryAndADeletedJobLeavesMyJobs() {
+        recruiter(phone());
+        RecruiterHomeJobsTest.job("客服专员", "30201");
+        JobManagerContentActivity detail = detail("客服专员");
+        click(detail.findViewById(R.id.job_edit));
+        PublishJobActivity edit = next(PublishJobActivity.class);
+        assertEquals("编辑职位", ((TextView) edit.findViewById(R.id.page_title)).getText().toString());
+        click(edit.findViewById(R.id.publish_pay_layout));
+        confirmPicker();
+        String salary = ((TextView) edit.findViewById(R.id.money_tv)).getText().toString();
+        click(edit.findViewById(R.id.save_btn));
+        waitFor("saved", finishing(edit));
+        waitFor("new salary", shows(detail("客服专员"), salary));
+
+        click(detail.findViewById(R.id.job_edit));
+        PublishJobActivity delete = next(PublishJobActivity.class);
+        click(delete.findViewById(R.id.delete_btn));
+        toast("删除成功");
+        assertTrue(detail.isFinishing());
+        JobManagerListBean mine = (JobManagerListBean) call(HttpTaskFactory.getJobManagerList(10, 1, replies));
+        assertEquals(0, mine.getCount());
+    }
+
+    @Test
+    public void aClosedJobReopensOnlyWithinTheLiveLimit() {
+        recruiter(phone());
+        RecruiterHomeJobsTest.job("客服专员", "30201");
+        final JobManagerContentActivity detail = detail("客服专员");
+        click(detail.findViewById(R.id.job_sure_btn));
+        waitFor("paused", shows(detail, "已暂停"));
+        assertTrue(text(jobs(1)).contains("已暂停"));
+        for (int i = 0; i < 3; i++) {
+            RecruiterHomeJobsTest.job("店员" + i, "30202");
+        }
+        click(detail.findViewById(R.id.job_sure_btn));
+        toast("在招职位已达上限");
+        assertTrue(text(detail).contains("开启招聘"));
+    }
+
+    @Test
+    public void aScreenAskingForAJobGetsThePickedOne() {
+        recruiter(phone());
+        RecruiterHomeJobsTest.job("客服专员", "30201");
+        JobManagerActivity direct = jobs(3);
+        clickText(direct.findViewById(R.id.job_manager_rl), "客服专员");
+        assertEquals("客服专员", ((JobManagerBean) shadowOf(direct).getResultIntent().getSerializableExtra("bean")).getPositionName());
+
+        JobManagerActivity confirmed = jobs(2);
+        clickText(confirmed.findViewById(R.id.job_manager_rl), "客服专员");
+        assertTrue(!confirmed.isFinishing());
+        confirmPicker();
+        assertEquals("客服专员", ((JobManagerBean) shadowOf(confirmed).getResultIntent().getSerializableExtra("bean")).getPositionName());
     }
 }

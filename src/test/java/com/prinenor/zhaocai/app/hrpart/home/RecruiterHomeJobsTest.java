@@ -35,7 +35,6 @@ import static com.prinenor.zhaocai.app.hrpart.home.JobPostJobsTest.click;
 import static com.prinenor.zhaocai.app.hrpart.home.JobPostJobsTest.clickText;
 import static com.prinenor.zhaocai.app.hrpart.home.JobPostJobsTest.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,10 +56,14 @@ public class RecruiterHomeJobsTest extends AppTest {
 
     /** A seeker with basic info, an education and one intention in 深圳; returns the resume id. */
     static int seeker(String name, String positionCode, int education) {
+        return seeker(name, positionCode, education, "10K-15K");
+    }
+
+    static int seeker(String name, String positionCode, int education, String salary) {
         PersonInfo info = login(phone("1361000"), 1);
         ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-06", 2, name, "2018-07", "head.jpg", replies)));
         ok(call(HttpTaskFactory.addEducationExperience("2014-09", education, "2018-06", "视觉传达", "西北大学", replies)));
-        ok(call(HttpTaskFactory.addJobIntention("440300", "10K-15K", positionCode, "1", replies)));
+        ok(call(HttpTaskFactory.addJobIntention("440300", salary, positionCode, "1", replies)));
         return Integer.parseInt(info.getImAccount().replace("seeker", ""));
     }
 
@@ -136,18 +139,19 @@ public class RecruiterHomeJobsTest extends AppTest {
     }
 
     @Test
-    public void eachJobListsItsOwnCandidates() {
+    public void eachJobListsItsOwnCandidates() throws Exception {
         seeker("李雷", "20201", 4);
-        seeker("韩梅", "20202", 4);
+        seeker("韩梅", "20202", 4, "0-0");
         hr = recruiter(phone("1360000"));
         job("UI设计师", "20201");
         job("平面设计师", "20202");
         RecruitmentMainActivity home = home();
         waitFor("first job's candidates", shows(page(home, 0), "李雷"));
-        assertFalse(text(home), text(home).contains("韩梅") && JobPostJobsTest.find(page(home, 0), "韩梅") != null);
+        assertEquals(null, JobPostJobsTest.find(page(home, 0), "韩梅"));
         clickText(home.findViewById(R.id.title_recyclerview), "平面设计师");
         waitFor("second job's candidates", shows(page(home, 1), "韩梅"));
         assertEquals(null, JobPostJobsTest.find(page(home, 1), "李雷"));
+        assertTrue(shows(page(home, 1), "面议").call());
     }
 
     static int rows(RecyclerView list) {
@@ -189,7 +193,7 @@ public class RecruiterHomeJobsTest extends AppTest {
     /** A seeker with a full resume wishing for 客服专员, a job of that type, and the resume opened from the home. */
     private ListContentActivity resume() {
         name = "周芳" + next;
-        seeker(name, "30201", 4);
+        seeker(name, "30201", 4, "0-0");
         ok(call(HttpTaskFactory.addWorkExperience("星辰科技", "2021-06", "负责售后热线", "2018-07", 101, "30201", replies)));
         ok(call(HttpTaskFactory.addProjectExperTask("2020-12", "搭建工单系统", "项目负责人", "客服工单", "2019-03", replies)));
         ok(call(HttpTaskFactory.updateIntrodeceSelf("耐心细致", replies)));
@@ -207,7 +211,7 @@ public class RecruiterHomeJobsTest extends AppTest {
     public void resumeShowsEveryPartButThePhoneWithoutVip() throws Exception {
         ListContentActivity resume = resume();
         String shown = text(resume);
-        for (String part : new String[]{"耐心细致", "10K-15K", "星辰科技", "负责售后热线", "客服工单 · 项目负责人", "搭建工单系统", "西北大学", "视觉传达 · 本科"}) {
+        for (String part : new String[]{"耐心细致", "面议", "星辰科技", "负责售后热线", "客服工单 · 项目负责人", "搭建工单系统", "西北大学", "视觉传达 · 本科"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
         assertEquals(View.GONE, resume.findViewById(R.id.phone_layout).getVisibility());

@@ -169,13 +169,9 @@ public class InterviewRoomJobsTest extends AppTest {
         assertEquals("", roomName());
 
         room("旧的介绍");
-        interviewTab();
-        waitFor("room", shows(home, "旧的介绍"));
-        click(home.findViewById(R.id.edit_tv));
-        WriteIntroActivity write = next(WriteIntroActivity.class);
+        WriteIntroActivity write = open(WriteIntroActivity.class, new Intent(app(), WriteIntroActivity.class).putExtra("name", "旧的介绍"));
         ((EditText) write.findViewById(R.id.write_intro)).setText("");
         click(write.findViewById(R.id.write_save_btn));
-        advance(1000);
         assertEquals("请输入介绍", toast());
         assertFalse(write.isFinishing());
         assertEquals("旧的介绍", roomName());

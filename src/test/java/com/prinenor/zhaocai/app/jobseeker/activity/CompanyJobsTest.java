@@ -101,22 +101,22 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     }
 
     @Test
-    public void shareAJobAndARoomToWeChatWhichIsNotInstalled() {
+    public void shareARoomAndAJobToWeChatWhichIsNotInstalled() {
+        CompanyPostListActivity room = room();
+        click(room.findViewById(R.id.share_btn));
+        waitFor("room poster", shown(ShareCompanyDialog.class));
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("招聘者0101的招聘专场"));
+        click(poster.findViewById(R.id.share_wechat_friendcricle));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
         PostDetailActivity detail = detail(0);
         click(detail.findViewById(R.id.share_btn));
         waitFor("job poster", shown(SharePostDialog.class));
-        Dialog poster = ShadowDialog.getLatestDialog();
+        poster = ShadowDialog.getLatestDialog();
         assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("Android开发工程师"));
         click(poster.findViewById(R.id.chat_friends));
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-
-        CompanyPostListActivity room = room();
-        ShadowToast.reset();
-        click(room.findViewById(R.id.share_btn));
-        waitFor("room poster", shown(ShareCompanyDialog.class));
-        poster = ShadowDialog.getLatestDialog();
-        assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("招聘者0101的招聘专场"));
-        click(poster.findViewById(R.id.share_wechat_friendcricle));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -142,7 +142,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
 
     @Test
     public void aCompanysDetailWithItsHotJobsAndAddresses() {
-        PostDetailActivity detail = detail(9);
+        PostDetailActivity detail = detail(10);
         click(detail.findViewById(R.id.company_layout));
         CompanyDetailActivity company = go(CompanyDetailActivity.class);
         waitFor("company", has(company, "我们做移动互联网产品。"));
@@ -208,13 +208,18 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     }
 
     @Test
-    public void theRecruiterBlockOfAJobWithoutRoomOpensNoRoom() {
-        PostDetailActivity detail = detail(9);
+    public void theRecruiterBlockOpensTheRoomOnlyOfARecruiterWithOne() {
+        PostDetailActivity detail = detail(3);
         click(detail.findViewById(R.id.hr_layout));
         assertNull(shadowOf(app()).getNextStartedActivity());
         detail = detail(0);
         click(detail.findViewById(R.id.hr_layout));
         CompanyPostListActivity room = go(CompanyPostListActivity.class);
         waitFor("its room", has(room, "招聘者0101-人事经理"));
+        ShadowToast.reset();
+        click(room.findViewById(R.id.share_btn));
+        waitFor("room poster", shown(ShareCompanyDialog.class));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.chat_friends));
+        assertEquals("shared once, by the room", 1, ShadowToast.shownToastCount());
     }
 }

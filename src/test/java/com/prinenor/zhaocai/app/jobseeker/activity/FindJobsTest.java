@@ -60,8 +60,8 @@ public class FindJobsTest extends SeekerJobsTestBase {
         assertTrue(cities.isFinishing());
 
         final RecyclerView districts = area.findViewById(R.id.area_recyclerview);
-        waitRows("districts of Xi'an", districts, 5, "西安");
-        assertEquals(Arrays.asList("西安", "新城区", "碑林区", "莲湖区", "雁塔区"), rows(districts));
+        waitRows("districts of Xi'an", districts, 5, "全西安（已选）");
+        assertEquals(Arrays.asList("全西安（已选）", "新城区", "碑林区", "莲湖区", "雁塔区"), rows(districts));
         tap(row(districts, "雁塔区"));
         click(area.findViewById(R.id.next_step));
         waitFor("Yanta district", has(main, "西安·雁塔区"));
@@ -124,7 +124,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         click(search.findViewById(R.id.search_tv));
         click(search.findViewById(R.id.search_company));
         RecyclerView results = search.findViewById(R.id.post_recyclerview);
-        waitRows("four companies", results, 4, "组织0101 20-99 人|互联网");
+        waitRows("four companies", results, 4, "组织0101 20-99人|互联网");
 
         click(search.findViewById(R.id.fliter_tv));
         Intent asked = shadowOf(app()).peekNextStartedActivity();
@@ -134,7 +134,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         tap(view(filter.getWindow().getDecorView(), "零售"));
         click(filter.findViewById(R.id.next_step));
         shadowOf(search).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        waitRows("one company", results, 1, "组织0103 100-499 人|零售");
+        waitRows("one company", results, 1, "组织0103 100-499人|零售");
         tap(row(results, "组织0103"));
         CompanyDetailActivity company = go(CompanyDetailActivity.class);
         waitFor("its detail", has(company, "公司13300000103"));
@@ -179,7 +179,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         click(main.findViewById(R.id.area_radio));
         AreaActivity area = go(AreaActivity.class);
         RecyclerView districts = area.findViewById(R.id.area_recyclerview);
-        waitRows("districts", districts, 4, "成都");
+        waitRows("districts", districts, 4, "全成都");
         tap(row(districts, "武侯区"));
         click(area.findViewById(R.id.next_step));
         waitRows("Wuhou jobs", chengdu, 5, "Android游戏开发");
@@ -188,8 +188,8 @@ public class FindJobsTest extends SeekerJobsTestBase {
         click(main.findViewById(R.id.area_radio));
         area = go(AreaActivity.class);
         districts = area.findViewById(R.id.area_recyclerview);
-        waitRows("districts", districts, 4, "成都");
-        tap(row(districts, "成都"));
+        waitRows("districts", districts, 4, "全成都");
+        tap(row(districts, "全成都"));
         click(area.findViewById(R.id.next_step));
         waitRows("the whole city", chengdu, 10, "Android游戏开发");
     }

@@ -2,6 +2,7 @@ package com.prinenor.zhaocai.app.jobseeker.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,14 +61,15 @@ public abstract class SeekerJobsTestBase extends AppTest {
             {"2", "510100", "510104", "4", "3", "15K-20K", "Android系统工程师", "10201", "30.7300", "104.1600"},
             {"2", "510100", "510108", "3", "2", "6K-9K", "Android维护工程师", "10201", "30.7400", "104.1700"},
             {"2", "510100", "510107", "4", "4", "25K-35K", "Android高级架构师", "10201", "30.7500", "104.1800"},
+            {"3", "330100", "330106", "4", "3", "20K-40K", "Java后端工程师", "10101", "30.2700", "120.1500"},
             {"3", "510100", "510104", "4", "3", "11K-16K", "Android音视频工程师", "10201", "30.7600", "104.1900"},
             {"3", "510100", "510107", "4", "2", "9K-13K", "Android游戏开发", "10201", "30.7700", "104.2000"},
-            {"3", "330100", "330106", "4", "3", "20K-40K", "Java后端工程师", "10101", "30.2700", "120.1500"},
     };
     static final List<PersonInfo> hr = new ArrayList<>();
-    /** The ids of JOBS, and the room of the first recruiter. */
+    /** The ids of JOBS, and the rooms of the first and the last recruiter. */
     static final List<Integer> jobIds = new ArrayList<>();
     static String roomId;
+    static String lastRoomId;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
@@ -93,10 +95,10 @@ public abstract class SeekerJobsTestBase extends AppTest {
                 ok(job);
                 jobIds.add(job.getData().getPositionId());
             }
+            login(RECRUITERS[3][0], 2);
+            lastRoomId = openRoom("飞鸟招聘间");
             login(RECRUITERS[0][0], 2);
-            OpenInterBean room = (OpenInterBean) call(HttpTaskFactory.openInter("星河招聘间", replies));
-            ok(room);
-            roomId = "" + room.getData().getId();
+            roomId = openRoom("星河招聘间");
             ok(call(HttpTaskFactory.applySpecialRoom(1, 1, replies)));
             backend.setAuditResult(RECRUITERS[0][0], true, "");
             login(SEEKER, 1);
@@ -105,6 +107,13 @@ public abstract class SeekerJobsTestBase extends AppTest {
             ok(call(HttpTaskFactory.addJobIntention("330100", "15-20K", "10101", "1", replies)));
         }
         login(SEEKER, 1);
+    }
+
+    /** The logged-in recruiter opens a room, as OpenInterviewRoomActivity does; its id. */
+    static String openRoom(String name) {
+        OpenInterBean room = (OpenInterBean) call(HttpTaskFactory.openInter(name, replies));
+        ok(room);
+        return "" + room.getData().getId();
     }
 
     @After
@@ -230,6 +239,8 @@ public abstract class SeekerJobsTestBase extends AppTest {
 
     /** A user's tap on the middle of a shown view: a touch down and up that the window dispatches. */
     static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

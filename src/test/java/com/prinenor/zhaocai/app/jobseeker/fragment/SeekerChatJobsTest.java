@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.jobseeker.activity.ChatActivity;
 import com.prinenor.zhaocai.app.jobseeker.activity.InterviewInvitationActivity;
 import com.prinenor.zhaocai.app.jobseeker.activity.PostDetailActivity;
 import com.prinenor.zhaocai.app.jobseeker.activity.SeekerMainActivity;
+import com.prinenor.zhaocai.app.jobseeker.persioninfo.JobIntentionActivity;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.communicationBean.ConversationBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.MineInfoBean;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.nio.charset.StandardCharsets;
@@ -107,17 +109,28 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
     }
 
     @Test
+    public void emptyConversationListOffersToAddAnIntention() {
+        SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        click(main.findViewById(R.id.navigation_item_message));
+        waitFor("empty state", () -> main.findViewById(R.id.add_layout).isShown());
+        click(main.findViewById(R.id.add_btn));
+        Intent add = shadowOf(app()).getNextStartedActivity();
+        assertEquals(JobIntentionActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(1, add.getIntExtra("routeType", 0));
+    }
+
+    @Test
     public void unsuitableClosesTheChatAndDeletesTheConversation() {
         call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + jobId, replies));
         hrSends(MessageInfoUtil.buildTextMessage("还在找工作吗").getTIMMessage());
         SeekerMainActivity main = messageTab();
         ChatActivity chat = openRow(main, "还在找工作吗");
         click(chat.findViewById(R.id.unsuiteable_radio));
-        clickInDialog("确定");
-        waitFor("chat closed", () -> chat.isFinishing());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(chat.isFinishing());
+        chatScreen.pause().stop().destroy();
         assertFalse(text(main), text(main).contains("还在找工作吗"));
-        ConversationBean list = (ConversationBean) call(HttpTaskFactory.getAllChatList(replies));
-        assertTrue(list.getData().isEmpty());
+        waitFor("reported", () -> ((ConversationBean) call(HttpTaskFactory.getAllChatList(replies))).getData().isEmpty());
     }
 
     @Test

@@ -26,12 +26,18 @@ import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.ResumeBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.ResumeData;
 import com.prinenor.zhaocai.app.hrpart.CompanyIndustryActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -157,15 +163,15 @@ public class ResumeJobsTest extends AppTest {
         fillIntention(add, "Android", "北京");
         click(add.findViewById(R.id.save_btn));
         waitFor("added", finished(add));
-
-        manager = manager();
+        back();
         waitFor("the new intention", shows(manager, "「北京」Android·"));
         click(row(manager, R.id.job_expect_recyclerview, R.id.job_edit));
         JobIntentionActivity edit = started(JobIntentionActivity.class);
         pickPost(edit.findViewById(R.id.dream_position_layout), "Go");
         click(edit.findViewById(R.id.save_btn));
         waitFor("edited", finished(edit));
-        waitFor("the edit", shows(manager(), "「上海」Go·"));
+        back();
+        waitFor("the edit", shows(manager, "「上海」Go·"));
     }
 
     @Test
@@ -216,7 +222,7 @@ public class ResumeJobsTest extends AppTest {
     @Test
     public void emptyFieldsAreRefusedWithTheirMessages() {
         seeker("13200000021");
-        PersionInfoActivity profile = open(PersionInfoActivity.class, new Intent(app(), PersionInfoActivity.class));
+        PersionInfoActivity profile = form(PersionInfoActivity.class);
         assertRefused(profile, R.id.next_step, "请输入您的姓名");
         type(profile, R.id.input_your_name, "王五");
         click(profile.findViewById(R.id.select_your_birth));
@@ -291,14 +297,14 @@ public class ResumeJobsTest extends AppTest {
     }
 
     static EditResumeActivity resume() {
-        EditResumeActivity resume = open(EditResumeActivity.class, new Intent(app(), EditResumeActivity.class));
+        EditResumeActivity resume = screen(EditResumeActivity.class, new Intent(app(), EditResumeActivity.class));
         waitFor("the resume", shows(resume, "在线简历"));
         waitFor("the resume's data", answered(resume));
         return resume;
     }
 
     static ManagerJobIntentActivity manager() {
-        return open(ManagerJobIntentActivity.class, new Intent(app(), ManagerJobIntentActivity.class));
+        return screen(ManagerJobIntentActivity.class, new Intent(app(), ManagerJobIntentActivity.class));
     }
 
     /** The resume as the app reads it back. */
@@ -308,7 +314,7 @@ public class ResumeJobsTest extends AppTest {
 
     /** A form screen opened without extras. */
     static <T extends Activity> T form(Class<T> type) {
-        return open(type, new Intent(app(), type));
+        return screen(type, new Intent(app(), type));
     }
 
     static void assertRefused(Activity form, int button, String message) {
@@ -320,6 +326,7 @@ public class ResumeJobsTest extends AppTest {
     }
 
     static void assertShows(Activity activity, String... parts) {
+        advance(50);
         String shown = text(activity);
         for (String part : parts) {
             assertTrue(part + " in " + shown, shown.contains(part));
@@ -378,7 +385,59 @@ public class ResumeJobsTest extends AppTest {
     /** Waits for the screen the app starts next and opens it. */
     static <T extends Activity> T started(Class<T> type) {
         waitFor(type.getSimpleName(), startedAny());
-        return next(type);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return screen(type, intent);
+    }
+
+    /** The screens the test opened, bottom first, and those of them the system has paused. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final Set<Activity> paused = new HashSet<>();
+
+    /** Opens a screen over those already open, which the system pauses as it does on a device. */
+    static <T extends Activity> T screen(Class<T> type, Intent intent) {
+        back();
+        if (!screens.isEmpty()) {
+            pause(screens.get(screens.size() - 1));
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** As the system does after screens finished: destroys them and resumes the one below. */
+    static void back() {
+        for (Iterator<ActivityController<? extends Activity>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                pause(controller);
+                controller.stop().destroy();
+                it.remove();
+            }
+        }
+        if (!screens.isEmpty() && paused.remove(screens.get(screens.size() - 1).get())) {
+            screens.get(screens.size() - 1).resume();
+        }
+        idle();
+    }
+
+    private static void pause(ActivityController<? extends Activity> controller) {
+        if (paused.add(controller.get())) {
+            controller.pause();
+        }
+    }
+
+    /** Closes what the test opened, so that no screen stays registered on EventBus. */
+    @After
+    public void closeScreens() {
+        runPosted();
+        for (ActivityController<? extends Activity> controller : screens) {
+            pause(controller);
+            controller.stop().destroy();
+        }
+        screens.clear();
+        paused.clear();
     }
 
     static Callable<Boolean> startedAny() {
@@ -473,7 +532,7 @@ public class ResumeJobsTest extends AppTest {
         edit(work.findViewById(R.id.company_layout), CompanyInputActivity.class, R.id.company_edit, company);
         click(work.findViewById(R.id.company_industry_layout));
         Intent pick = waitForNext();
-        CompanyIndustryActivity industries = open(CompanyIndustryActivity.class, pick);
+        CompanyIndustryActivity industries = screen(CompanyIndustryActivity.class, pick);
         ExpandableListView list = industries.findViewById(R.id.company_industry_listview);
         View groupRow = find(list, group);
         while (groupRow.getParent() != list) {

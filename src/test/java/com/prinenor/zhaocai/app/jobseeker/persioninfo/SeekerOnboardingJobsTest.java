@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
-import com.prinenor.zhaocai.app.jobseeker.activity.EditResumeActivity;
 import com.prinenor.zhaocai.app.jobseeker.activity.SeekerMainActivity;
 import com.prinenor.zhaocai.app.login.selectroles.SelectRolesActivity;
 import com.zhihu.matisse.Matisse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.assertShows;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.click;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.clickInDialog;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.fillEducation;
@@ -27,6 +28,9 @@ import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.fill
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.started;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.startedAny;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.pickMonth;
+import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.resume;
+import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.resumeData;
+import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.screen;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,13 +43,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SeekerOnboardingJobsTest extends AppTest {
 
+    @After
+    public void closeScreens() {
+        new ResumeJobsTest().closeScreens();
+    }
+
     @Test
     public void basicProfileWithPickedAvatarIsSavedAndLeadsToWorkExperience() throws Exception {
         grantPermissions();
         login("13200000001", 0);
-        SelectRolesActivity roles = open(SelectRolesActivity.class, new Intent(app(), SelectRolesActivity.class));
+        SelectRolesActivity roles = screen(SelectRolesActivity.class, new Intent(app(), SelectRolesActivity.class));
         click(roles.findViewById(R.id.find_job_button));
-        final PersionInfoActivity form = next(PersionInfoActivity.class);
+        PersionInfoActivity form = started(PersionInfoActivity.class);
 
         type(form, R.id.input_your_name, "张三");
         click(form.findViewById(R.id.womensex));
@@ -62,16 +71,15 @@ public class SeekerOnboardingJobsTest extends AppTest {
         click(form.findViewById(R.id.next_step));
         started(WorkExperienceActivity.class);
 
-        EditResumeActivity resume = open(EditResumeActivity.class, new Intent(app(), EditResumeActivity.class));
-        String shown = text(resume);
-        assertTrue(shown, shown.contains("张三"));
+        assertShows(resume(), "张三");
+        assertTrue(resumeData().getHeadImg(), resumeData().getHeadImg().startsWith(backend.baseUrl() + "/files/"));
     }
 
     @Test
     public void onboardingStepsSaveEachPartThenTheStatusOpensSeekerMain() {
         grantPermissions();
         login("13200000002", 1);
-        WorkExperienceActivity work = open(WorkExperienceActivity.class, new Intent(app(), WorkExperienceActivity.class));
+        WorkExperienceActivity work = screen(WorkExperienceActivity.class, new Intent(app(), WorkExperienceActivity.class));
         fillWork(work, "星辰科技", "互联网/IT", "互联网", "Java", "负责后端接口");
         click(work.findViewById(R.id.next_step));
         EducationaExperienceActivity education = started(EducationaExperienceActivity.class);
@@ -93,10 +101,7 @@ public class SeekerOnboardingJobsTest extends AppTest {
         assertEquals(SeekerMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, ClientApplication.instance().getLoginInfo().getHasIntention());
 
-        String resume = text(open(EditResumeActivity.class, new Intent(app(), EditResumeActivity.class)));
-        for (String part : new String[]{"星辰科技", "西北大学", "软件工程·本科", "踏实肯干", "「北京」  Android", "在职-考虑机会"}) {
-            assertTrue(part + " in " + resume, resume.contains(part));
-        }
+        assertShows(resume(), "星辰科技", "西北大学", "软件工程·本科", "踏实肯干", "「北京」  Android", "在职-考虑机会");
     }
 
     /** A small PNG the picker hands back, written where a gallery would keep it. */

@@ -96,7 +96,7 @@ public class SeekerJobTIMController {
             seekerCommTimeTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    JobManagerContentActivity.startActivity((Activity) context,postData.getWxPositionSearch().getId());
+                    JobManagerContentActivity.startActivity((Activity) context,data.getWxPositionSearch().getId());
                 }
             });
 
