@@ -302,8 +302,7 @@ final class AccountRoutes {
             u.put("memberStatus", approved ? 1 : 0);
         }
         JSONObject org = s.get("org", u.getIntValue("orgId"));
-        if (org != null && org.getIntValue("adminId") == u.getIntValue("id")
-                && (org.getIntValue("authStatus") == 1 && org.getIntValue("certStatus") == 0 || org.getIntValue("remitStatus") == 1)) {
+        if (org != null && (org.getIntValue("authStatus") == 1 && org.getIntValue("certStatus") == 0 || org.getIntValue("remitStatus") == 1)) {
             org.put("authStatus", 1);
             org.put("certStatus", approved ? 1 : 2);
             org.put("remitStatus", approved ? 1 : 0);

@@ -194,7 +194,8 @@ final class RecruiterRoutes {
             JSONObject d = seekerCard(s, u, p);
             d.putAll(SeekerRoutes.chatState(chat, "seeker"));
             d.put("seekId", u.getIntValue("id"));
-            d.put("phoneNo", u.getString("phoneNo"));
+            // The interview contact the invitation screen starts from: the recruiter's own phone.
+            d.put("phoneNo", r.user.getString("phoneNo"));
             d.put("orgName", p == null ? "" : SeekerRoutes.orgName(s, p));
             d.put("greetSentence", AccountRoutes.greeting(s, r.user, 2));
             d.put("latestStartTime", chat.getString("chatTime"));
@@ -330,7 +331,7 @@ final class RecruiterRoutes {
                     "status", org.getIntValue("certStatus"), "authStatus", org.getIntValue("authStatus"));
         });
         b.on("/app/certificateAuth/create", r -> {
-            JSONObject org = admin(s, r);
+            JSONObject org = org(s, r);
             org.put("certificateImg", r.need("authUrl", "授权书"));
             org.put("licenseImg", r.need("licenseUrl", "营业执照"));
             org.put("authStatus", 1);
@@ -338,7 +339,7 @@ final class RecruiterRoutes {
             return null;
         });
         b.on("/app/manageAuth/manageAuthInfo", r -> {
-            JSONObject org = admin(s, r);
+            JSONObject org = org(s, r);
             if (org.getString("remitCode") == null) {
                 org.put("remitCode", "ZC" + (100000 + org.getIntValue("id")));
                 org.put("remitAmount", String.format("0.%02d", 1 + (int) (Math.random() * 98)));
@@ -351,7 +352,7 @@ final class RecruiterRoutes {
             return d;
         });
         b.on("/app/manageAuth/confirmStatus", r -> {
-            JSONObject org = admin(s, r);
+            JSONObject org = org(s, r);
             if (org.getString("remitCode") == null) {
                 throw new Fail(BAD, "请先获取对公打款信息");
             }
@@ -371,7 +372,7 @@ final class RecruiterRoutes {
             if (r.s("companyScale") != null && !s.label("companyScaleDropData", r.i("companyScale", 0)).isEmpty()) {
                 org.put("companyScale", r.i("companyScale", 0));
             }
-            for (String k : new String[]{"introduction", "environment", "headImg"}) {
+            for (String k : new String[]{"introduction", "environment", "headImg", "address"}) {
                 if (r.s(k) != null) {
                     org.put(k, r.s(k));
                 }

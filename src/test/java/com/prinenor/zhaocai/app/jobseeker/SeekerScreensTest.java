@@ -7,13 +7,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prinenor.zhaocai.app.AppTest;
+import com.prinenor.zhaocai.app.application.ClientApplication;
+import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
+import com.prinenor.zhaocai.app.hrpart.message.bean.MeInviteBean;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.MineInfoBean;
+import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -21,12 +29,55 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the seeker's chat and account tests share: the screens a test opens are closed after it
- * (so that they stop listening on the app-wide event bus), and views are found by the text they
- * show and clicked as a user does.
+ * What the seeker's chat and account tests share: a seeker named 张三 and a recruiter with jobs,
+ * made through the app's factory calls; the screens a test opens are closed after it (so that they
+ * stop listening on the app-wide event bus); views are found by the text they show and clicked as
+ * a user does.
  */
 public abstract class SeekerScreensTest extends AppTest {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    protected String seekerPhone;
+    protected PersonInfo seeker;
+    protected PersonInfo hr;
+
+    /** A seeker named 张三 with a complete profile and a WeChat id, logged in. */
+    protected void seeker(String phone) {
+        seekerPhone = phone;
+        login(phone, 1);
+        ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-05", 1, "张三", "2018-07", "head.png", replies)));
+        ok(call(HttpTaskFactory.changeWx(1, "zhangsan_wx", replies)));
+        seeker = login(phone, 1);
+    }
+
+    /** A new recruiter publishes a job in Xi'an, then the seeker logs in again; the job's id. */
+    protected int job(String recruiterPhone, String name) {
+        hr = recruiter(recruiterPhone);
+        int id = publish(name);
+        seeker = login(seekerPhone, 1);
+        return id;
+    }
+
+    /** The recruiter of job(..) publishes another job; the seeker stays logged in. */
+    protected int publish(String name) {
+        ClientApplication.instance().setmToken(hr.getToken());
+        int id = ((PublishJobBean) call(HttpTaskFactory.issueJob("610100", "610113", 4, 2, name + "，负责移动端研发", "10201",
+                34.2, 108.9, name, "10K-15K", "西安市雁塔区科技路1号", replies))).getData().getPositionId();
+        ClientApplication.instance().setmToken(seeker.getToken());
+        return id;
+    }
+
+    /** The recruiter invites the seeker to an interview for the job tomorrow at 10:00; the invitation's id. */
+    protected int invite(int job) {
+        String seekerId = ((MineInfoBean) call(HttpTaskFactory.getUserDetail(replies))).getData().getId();
+        ClientApplication.instance().setmToken(hr.getToken());
+        MeInviteBean invite = (MeInviteBean) call(HttpTaskFactory.sendInvite(tomorrowAtTen(), hr.getPhoneNo(), job, Integer.parseInt(seekerId), replies));
+        ClientApplication.instance().setmToken(seeker.getToken());
+        return invite.getData().getJobInterviewId();
+    }
+
+    protected static String tomorrowAtTen() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L)) + " 10:00";
+    }
 
     @After
     public void closeScreens() {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.PoiItem;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.prinenor.zhaocai.app.R;
@@ -185,6 +186,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
         mCompanyNameTv.setText(companyInfoBean.getCompanyName());
         //公司简称
         mCompanySimpleTv.setText(companyInfoBean.getAbbreviation());
+        mCompanyAddressTv.setText(companyInfoBean.getAddress());
         //公司logo
         if (!TextUtils.isEmpty(companyInfoBean.getHeadImg())) {
             Glide.with(this).load(companyInfoBean.getHeadImg()).centerCrop().into(mCompanyLogoImg);
@@ -356,6 +358,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
                     // uploaded ones.
                     String url = urlBuffer.substring(0,urlBuffer.length()-1);
                     activity.environment=url;
+                    activity.imageList.clear();
                     activity.saveCompanyInfo();
                     break;
                 case 17://图片上传失败
@@ -512,6 +515,12 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
                     saveCompanyInfo();
                 }
             }
+        } else if (requestCode == 1010 && data != null) {
+            //公司通讯地址
+            PoiItem poiItem = data.getParcelableExtra("bean");
+            HashMap<String, String> addressMap = new HashMap<>();
+            addressMap.put("address", poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getTitle());
+            saveCompanyInfo(addressMap);
         } else if (requestCode == 1005 && data != null) {
             String changedIndustry = data.getStringExtra("name");
             if (!TextUtils.isEmpty(changedIndustry)) {

@@ -317,9 +317,9 @@ public class QuickInviteActivity extends BaseActivity {
         mSureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // For the end-day dialog, both strings are rebuilt from the stored components, so
-                // oneData and twoData come from the same source.
-                if (dataType == 2) {
+                // For the end-day dialog, once an end day has been picked, both strings are rebuilt
+                // from the stored components, so oneData and twoData come from the same source.
+                if (dataType == 2 && twoData != null) {
                     Calendar startDate = Calendar.getInstance();
                     startDate.set(Calendar.YEAR, year);
                     startDate.set(Calendar.MONTH, month);

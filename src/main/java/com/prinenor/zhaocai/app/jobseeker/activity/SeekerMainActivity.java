@@ -263,6 +263,9 @@ public class SeekerMainActivity extends BaseActivity implements BottomNavigation
                                     aa.setImUserSign(mineInfo.getImUserSign());
                                     aa.setImAccount(mineInfo.getImAccount());
                                     aa.setImSdkAppId(mineInfo.getImSdkAppId());
+                                    // The name saved on the profile since the login, for the
+                                    // chat cards that carry it.
+                                    aa.setRealName(mineInfo.getRealName());
                                     // The login info is stored before LoginIM, so the IM login
                                     // sees the new sign, account and SDK app id.
                                     ClientApplication.instance().setLoginInfo(aa);

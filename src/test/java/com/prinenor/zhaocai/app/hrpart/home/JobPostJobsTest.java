@@ -87,17 +87,18 @@ public class JobPostJobsTest extends AppTest {
         click(view);
     }
 
-    /** Confirms the open picker dialog at the choice it shows. */
-    static void confirmPicker() {
+    /** Taps 确定 on the latest dialog (a picker at the choice it shows, or a confirmation). */
+    static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         clickText(dialog.getWindow().getDecorView(), "确定");
     }
 
-    /** Opens the screen the tapped view starts for a result, runs it, and hands its result back. */
+    /** What the user does on a screen opened for a result. */
     interface Step<T extends Activity> {
         void run(T screen);
     }
 
+    /** Opens the screen the tapped view starts for a result, runs the step, and hands its result back. */
     static <T extends Activity> void forResult(Activity caller, View row, Class<T> type, Step<T> step) {
         click(row);
         Intent intent = shadowOf(app()).getNextStartedActivity();
@@ -123,11 +124,11 @@ public class JobPostJobsTest extends AppTest {
         PostTypeActivity types = next(PostTypeActivity.class);
         clickText(types.getWindow().getDecorView(), "Java");
         click(form.findViewById(R.id.publish_experience_layout));
-        confirmPicker();
+        confirm();
         click(form.findViewById(R.id.publish_education_layout));
-        confirmPicker();
+        confirm();
         click(form.findViewById(R.id.publish_pay_layout));
-        confirmPicker();
+        confirm();
         forResult(form, form.findViewById(R.id.publish_address_layout), JobAddressActivity.class, new Step<JobAddressActivity>() {
             @Override
             public void run(JobAddressActivity address) {
@@ -189,7 +190,7 @@ public class JobPostJobsTest extends AppTest {
         waitFor("published", finishing(form));
         waitFor("home title", shows(home, name));
 
-        login(phone(), 1);
+        login("1361000" + (next++), 1);
         PostBean jobs = (PostBean) call(HttpTaskFactory.getHomePostList("610100", "", "", "", "", name, 10, 1, "0", -1, 0, 0, replies));
         assertEquals(1, jobs.getData().size());
         PostInfo job = jobs.getData().get(0);
@@ -269,11 +270,12 @@ public class JobPostJobsTest extends AppTest {
         PublishJobActivity edit = next(PublishJobActivity.class);
         assertEquals("编辑职位", ((TextView) edit.findViewById(R.id.page_title)).getText().toString());
         click(edit.findViewById(R.id.publish_pay_layout));
-        confirmPicker();
+        confirm();
         String salary = ((TextView) edit.findViewById(R.id.money_tv)).getText().toString();
         click(edit.findViewById(R.id.save_btn));
         waitFor("saved", finishing(edit));
-        waitFor("new salary", shows(detail("客服专员"), salary));
+        detail = detail("客服专员");
+        waitFor("new salary", shows(detail, salary));
 
         click(detail.findViewById(R.id.job_edit));
         PublishJobActivity delete = next(PublishJobActivity.class);
@@ -288,7 +290,7 @@ public class JobPostJobsTest extends AppTest {
     public void aClosedJobReopensOnlyWithinTheLiveLimit() {
         recruiter(phone());
         RecruiterHomeJobsTest.job("客服专员", "30201");
-        final JobManagerContentActivity detail = detail("客服专员");
+        JobManagerContentActivity detail = detail("客服专员");
         click(detail.findViewById(R.id.job_sure_btn));
         waitFor("paused", shows(detail, "已暂停"));
         assertTrue(text(jobs(1)).contains("已暂停"));
@@ -311,7 +313,7 @@ public class JobPostJobsTest extends AppTest {
         JobManagerActivity confirmed = jobs(2);
         clickText(confirmed.findViewById(R.id.job_manager_rl), "客服专员");
         assertTrue(!confirmed.isFinishing());
-        confirmPicker();
+        confirm();
         assertEquals("客服专员", ((JobManagerBean) shadowOf(confirmed).getResultIntent().getSerializableExtra("bean")).getPositionName());
     }
 }

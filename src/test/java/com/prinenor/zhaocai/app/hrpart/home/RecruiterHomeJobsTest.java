@@ -2,6 +2,8 @@ package com.prinenor.zhaocai.app.hrpart.home;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
 import com.prinenor.zhaocai.app.hrpart.homepage.ReHomeFragment;
 import com.prinenor.zhaocai.app.hrpart.homepage.ReInterviewFragment;
@@ -41,8 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The recruiter's home (issue 15): the shell with its IM login and tabs, the candidates of each
  * posted job, a candidate's resume and what can be done from it. Candidates are seekers seeded
- * with a resume through the seeker screens' own calls, wishing for design jobs in 深圳, which no
- * other tests use; then a recruiter publishes jobs there.
+ * with a resume through the seeker screens' own calls, wishing for jobs in 深圳 of types that no
+ * other tests use; then a recruiter publishes jobs of those types there.
  */
 public class RecruiterHomeJobsTest extends AppTest {
     private static int next = 1000;
@@ -54,17 +57,16 @@ public class RecruiterHomeJobsTest extends AppTest {
         return prefix + (next++);
     }
 
-    /** A seeker with basic info, an education and one intention in 深圳; returns the resume id. */
-    static int seeker(String name, String positionCode, int education) {
-        return seeker(name, positionCode, education, "10K-15K");
+    /** A seeker with basic info, an education and one intention in 深圳. */
+    static void seeker(String name, String positionCode, int education) {
+        seeker(name, positionCode, education, "10K-15K");
     }
 
-    static int seeker(String name, String positionCode, int education, String salary) {
-        PersonInfo info = login(phone("1361000"), 1);
+    static void seeker(String name, String positionCode, int education, String salary) {
+        login(phone("1361000"), 1);
         ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-06", 2, name, "2018-07", "head.jpg", replies)));
         ok(call(HttpTaskFactory.addEducationExperience("2014-09", education, "2018-06", "视觉传达", "西北大学", replies)));
         ok(call(HttpTaskFactory.addJobIntention("440300", salary, positionCode, "1", replies)));
-        return Integer.parseInt(info.getImAccount().replace("seeker", ""));
     }
 
     /** One live job in 深圳, published as PublishJobActivity sends it; returns its id. */
@@ -127,7 +129,7 @@ public class RecruiterHomeJobsTest extends AppTest {
         String phone = phone("1360000");
         String old = recruiter(phone).getToken();
         login(phone, 2);
-        com.prinenor.zhaocai.app.application.ClientApplication.instance().setmToken(old);
+        ClientApplication.instance().setmToken(old);
         home();
         waitFor("login screen", new Callable<Boolean>() {
             @Override
@@ -221,41 +223,33 @@ public class RecruiterHomeJobsTest extends AppTest {
         assertEquals(View.VISIBLE, resume.findViewById(R.id.phone_layout).getVisibility());
     }
 
-    static int star(ListContentActivity resume) {
-        return shadowOf(((android.widget.ImageView) resume.findViewById(R.id.collect_iv)).getDrawable()).getCreatedFromResId();
+    /** Waits until the resume's star shows that drawable. */
+    static void star(final ListContentActivity resume, final int drawable) {
+        waitFor("star", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ImageView star = resume.findViewById(R.id.collect_iv);
+                return shadowOf(star.getDrawable()).getCreatedFromResId() == drawable;
+            }
+        });
     }
 
     @Test
     public void collectedResumeStaysCollectedUntilUncollected() {
-        final ListContentActivity resume = resume();
+        ListContentActivity resume = resume();
         click(resume.findViewById(R.id.collect_iv));
-        waitFor("collected", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return star(resume) == R.drawable.star_collect;
-            }
-        });
-        final ListContentActivity again = open(ListContentActivity.class, resume.getIntent());
-        waitFor("collected on reopening", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return star(again) == R.drawable.star_collect;
-            }
-        });
-        click(again.findViewById(R.id.collect_iv));
-        final ListContentActivity third = open(ListContentActivity.class, resume.getIntent());
-        waitFor("uncollected on reopening", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return star(third) == R.drawable.star_uncollect;
-            }
-        });
+        star(resume, R.drawable.star_collect);
+        resume = open(ListContentActivity.class, resume.getIntent());
+        star(resume, R.drawable.star_collect);
+        click(resume.findViewById(R.id.collect_iv));
+        star(resume, R.drawable.star_uncollect);
+        star(open(ListContentActivity.class, resume.getIntent()), R.drawable.star_uncollect);
     }
 
     @Test
     public void chatStartedFromTheResumeOpensAndThenContinues() {
         ListContentActivity resume = resume();
-        assertEquals("立即沟通", ((android.widget.Button) resume.findViewById(R.id.now_comm_btn)).getText().toString());
+        assertEquals("立即沟通", ((Button) resume.findViewById(R.id.now_comm_btn)).getText().toString());
         click(resume.findViewById(R.id.now_comm_btn));
         waitFor("chat", new Callable<Boolean>() {
             @Override

@@ -1,8 +1,8 @@
 package com.prinenor.zhaocai.app.hrpart.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
@@ -17,6 +17,8 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.hrpart.home.PublishHotJobActivity;
 import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
+import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.WxPayBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
@@ -49,9 +51,11 @@ public class PaidFeaturesJobsTest extends AppTest {
         return "1500000" + (next++);
     }
 
+    /** The phone's clock shows the real day, as the backend's does (pins start from tomorrow on the phone's calendar). */
     @Before
     public void seed() {
         grantPermissions();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Taps the view, or the row around it that takes the tap. */
@@ -128,6 +132,16 @@ public class PaidFeaturesJobsTest extends AppTest {
         return home;
     }
 
+    /** My job of that name as my job list reads it. */
+    static JobManagerBean myJob(String name) {
+        for (JobManagerBean job : ((JobManagerListBean) call(HttpTaskFactory.getJobManagerList(10, 1, replies))).getData()) {
+            if (job.getPositionName().equals(name)) {
+                return job;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
     /** The hot-job purchase as PublishJobActivity opens it for the job, once it shows the prices. */
     static PublishHotJobActivity hotJob(int id) {
         PublishHotJobActivity hot = open(PublishHotJobActivity.class, new Intent(app(), PublishHotJobActivity.class).putExtra("id", id));
@@ -164,7 +178,10 @@ public class PaidFeaturesJobsTest extends AppTest {
         return pin;
     }
 
-    /** Opens the date dialog of the row, taps the day so many days from today (none: no tap) and confirms. */
+    /**
+     * Opens the date dialog of the row, taps the day so many days from today (null: no tap) and
+     * confirms. The tap reaches the screen through the listener it set on its CalendarView.
+     */
     static void pickDay(QuickInviteActivity pin, int row, Integer days) {
         click(pin.findViewById(row));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -214,9 +231,8 @@ public class PaidFeaturesJobsTest extends AppTest {
         toast("支付成功");
         assertTrue(hot.isFinishing());
         assertEquals("31.0", shown(mine(), R.id.balance_num_tv));
-        JobManagerActivity jobs = open(JobManagerActivity.class, new Intent(app(), JobManagerActivity.class).putExtra("type", 1));
-        waitFor("my jobs", shows(jobs, "店长"));
-        assertFalse(text(jobs).contains("已暂停"));
+        JobManagerBean job = myJob("店长");
+        assertEquals("招聘中 1", job.getStatusDesc() + " " + job.getIsHot());
     }
 
     @Test
@@ -293,9 +309,8 @@ public class PaidFeaturesJobsTest extends AppTest {
         SuperVipActivity vip = superVip("未开通");
         assertEquals("立即开通", shown(vip, R.id.vip_now_open_tv));
         assertEquals("0.0", shown(mine(), R.id.balance_num_tv));
-        JobManagerActivity jobs = open(JobManagerActivity.class, new Intent(app(), JobManagerActivity.class).putExtra("type", 1));
-        waitFor("my jobs", shows(jobs, "店长"));
-        assertTrue(text(jobs).contains("已暂停"));
+        JobManagerBean job = myJob("店长");
+        assertEquals("已暂停 0", job.getStatusDesc() + " " + job.getIsHot());
     }
 
     @Test

@@ -69,6 +69,10 @@ public class RecruiterAccountJobsTest extends AppTest {
     /** Closes the screens a test opened, so that they stop listening on the app-wide event bus. */
     @After
     public void closeScreens() {
+        closeAll();
+    }
+
+    static void closeAll() {
         idle();
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.hrpart.interview.AlreadyJoinContentActivity;
 import com.prinenor.zhaocai.app.jobseeker.share.AddressListDialog;
 import com.prinenor.zhaocai.app.jobseeker.share.ShareCompanyDialog;
@@ -69,10 +70,9 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         PostDetailActivity detail = go(PostDetailActivity.class);
         waitFor("the detail", has(detail, "Android音视频工程师，负责移动端研发。"));
         String shown = text(detail);
-        System.out.println(shown);
-        assertTrue(shown, shown.contains("Android音视频工程师\n11K-16K\n3-5年 | 本科 | 成都 | 锦江区\n"));
-        assertTrue(shown, shown.contains("招聘者0104"));
-        assertTrue(shown, shown.contains("公司13300000104\n互联网 | 1000-9999人"));
+        assertTrue(shown, shown.contains("Android音视频工程师\n11K-16K\n3-5年 | 本科 | 成都 | 锦江区\n"
+                + "招聘者0104\n组织0104·人事经理\n刚刚活跃\n"));
+        assertTrue(shown, shown.contains("工作地点510104\n公司13300000104\n互联网 | 1000-9999人\n立即沟通"));
     }
 
     @Test
@@ -146,12 +146,11 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         click(detail.findViewById(R.id.company_layout));
         CompanyDetailActivity company = go(CompanyDetailActivity.class);
         waitFor("company", has(company, "我们做移动互联网产品。"));
-        System.out.println(text(company));
         assertTrue(text(company), text(company).contains("组织0104\n1000-9999人·互联网"));
         click(company.findViewById(R.id.radio_hot_post));
         RecyclerView jobs = company.findViewById(R.id.job_recyclerview);
-        System.out.println(rows(jobs));
-        assertEquals(3, rows(jobs).size());
+        assertEquals("[Java后端工程师 20K-40K 招聘者0104 | 人事经理 杭州 | 3-5年 | 本科, Android音视频工程师 11K-16K 招聘者0104 | 人事经理 成都 | 3-5年 | 本科, "
+                + "Android游戏开发 9K-13K 招聘者0104 | 人事经理 成都 | 1-3年 | 本科]", rows(jobs).toString());
         tap(row(jobs, "Java后端工程师"));
         PostDetailActivity java = go(PostDetailActivity.class);
         waitFor("its detail", has(java, "Java后端工程师，负责移动端研发。"));
@@ -160,7 +159,6 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         waitFor("addresses", shown(AddressListDialog.class));
         Dialog addresses = ShadowDialog.getLatestDialog();
         RecyclerView places = addresses.findViewById(R.id.recyclerview);
-        System.out.println(rows(places));
         tap(row(places, "工作地点330106"));
         SeekerMapActivity map = go(SeekerMapActivity.class);
         assertEquals(30.27, ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
@@ -171,17 +169,65 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         SeekerMainActivity main = startSeeker();
         click(main.findViewById(R.id.navigation_item_interact));
         waitFor("rooms of Chengdu", has(main, "星河招聘间"));
-        RecyclerView rooms = main.findViewById(R.id.recyclerview);
-        System.out.println(rows(rooms));
-        tap(row(rooms, "星河招聘间"));
+        tap(row((RecyclerView) main.findViewById(R.id.recyclerview), "星河招聘间"));
         CompanyPostListActivity room = go(CompanyPostListActivity.class);
         waitFor("the room", has(room, "招聘者0101-人事经理"));
-        RecyclerView positions = room.findViewById(R.id.post_recyclerview);
-        System.out.println(text(room));
-        System.out.println(rows(positions));
-        assertEquals(3, rows(positions).size());
-        tap(row(positions, "Android实习生"));
-        assertTrue(text(room), text(room).contains("3K-5K"));
+        assertEquals("[Android开发工程师 10K-15K, Android高级工程师 20K-30K, Android实习生 3K-5K]",
+                rows((RecyclerView) room.findViewById(R.id.post_recyclerview)).toString());
+        assertTrue(text(room), text(room).contains("公司13300000101\n分享\nAndroid开发工程师\n10K-15K\n3-5年 | 本科 | 成都 | 武侯区\n"));
+        tap(row((RecyclerView) room.findViewById(R.id.post_recyclerview), "Android实习生"));
+        assertTrue(text(room), text(room).contains("分享\nAndroid实习生\n3K-5K\n1年以下 | 大专 | 成都 | 成华区\n"));
+    }
+
+    @Test
+    public void aRoomShowsThePositionsInTheSeekersCityFirst() {
+        Intent intent = new Intent(app(), CompanyPostListActivity.class);
+        intent.putExtra("roomId", lastRoomId);
+        intent.putExtra("specialAreaId", (String) null);
+        intent.putExtra("currentCity", "成都市");
+        intent.putExtra("companyDescirble", "飞鸟招聘间");
+        CompanyPostListActivity room = screen(CompanyPostListActivity.class, intent);
+        waitFor("the room", has(room, "招聘者0104-人事经理"));
+        assertEquals("[Android音视频工程师 11K-16K, Android游戏开发 9K-13K, Java后端工程师 20K-40K]",
+                rows((RecyclerView) room.findViewById(R.id.post_recyclerview)).toString());
+        assertTrue(text(room), text(room).contains("分享\nAndroid音视频工程师\n11K-16K\n"));
+    }
+
+    private static boolean hangzhouRooms;
+
+    @Test
+    public void theRoomsOfACityPageOnFifteenAtATime() {
+        if (!hangzhouRooms) {
+            for (int i = 0; i < 16; i++) {
+                recruiter("133000002" + (10 + i));
+                ok(call(HttpTaskFactory.issueJob("330100", "330108", 4, 2, "负责产品规划。", "20101", 30.21, 120.21,
+                        "产品经理" + i, "10K-15K", "滨江区网商路" + i + "号", replies)));
+                openRoom("杭州招聘间" + i);
+            }
+            hangzhouRooms = true;
+            login(SEEKER, 1);
+        }
+        System.setProperty("zhaocai.location.province", "浙江省");
+        System.setProperty("zhaocai.location.city", "杭州市");
+        System.setProperty("zhaocai.location.district", "西湖区");
+        System.setProperty("zhaocai.location.adcode", "330106");
+        System.setProperty("zhaocai.location.citycode", "0571");
+        System.setProperty("zhaocai.location.lat", "30.2700");
+        System.setProperty("zhaocai.location.lng", "120.1500");
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.navigation_item_interact));
+        RecyclerView rooms = main.findViewById(R.id.recyclerview);
+        waitRows("first page of rooms", rooms, 15, "招聘者");
+        rooms.scrollToPosition(rooms.getAdapter().getItemCount() - 1);
+        idle();
+        rooms.scrollBy(0, 10000);
+        idle();
+        StringBuilder dbg = new StringBuilder("DBG count=" + rooms.getAdapter().getItemCount() + " h=" + rooms.getHeight() + " children:");
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            dbg.append(' ').append(rooms.getChildAdapterPosition(rooms.getChildAt(i))).append('@').append(rooms.getChildAt(i).getTop()).append('/').append(rooms.getChildAt(i).getHeight());
+        }
+        System.out.println(dbg);
+        waitRows("all rooms", rooms, 17, "招聘者");
     }
 
     @Test
@@ -194,9 +240,12 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         tap(row(list, "西安春季网络招聘会").findViewById(R.id.step_into));
         AlreadyJoinContentActivity fair = go(AlreadyJoinContentActivity.class);
         waitFor("its positions", has(fair, "Android开发工程师"));
-        System.out.println(text(fair));
+        assertTrue(text(fair), text(fair).startsWith("返回\n西安春季网络招聘会\n"));
         click(fair.findViewById(R.id.search_company));
         waitFor("its rooms", has(fair, "星河招聘间"));
+        tap(row((RecyclerView) fair.findViewById(R.id.recyclerview), "星河招聘间"));
+        CompanyPostListActivity room = go(CompanyPostListActivity.class);
+        waitFor("the room", has(room, "招聘者0101-人事经理"));
     }
 
     @Test

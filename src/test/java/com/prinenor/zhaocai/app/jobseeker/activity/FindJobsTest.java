@@ -1,14 +1,19 @@
 package com.prinenor.zhaocai.app.jobseeker.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Checkable;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.prinenor.zhaocai.app.R;
-import com.prinenor.zhaocai.app.jobseeker.fragment.SeekerInterviewFragment;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.SelectCityActivity;
 
 import org.junit.Test;
@@ -81,7 +86,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         tap(row((RecyclerView) filter.findViewById(R.id.salary_recyclerview), "10-20K"));
         click(filter.findViewById(R.id.next_step));
         waitRows("filtered", chengdu, 6, "Android游戏开发");
-        assertEquals("筛选*2", ((TextView) main.findViewById(R.id.filter_radio)).getText().toString());
+        assertEquals("筛选*2", label(main, R.id.filter_radio));
         assertFalse(rows(chengdu).toString().contains("Android高级架构师"));
 
         click(main.findViewById(R.id.filter_radio));
@@ -90,7 +95,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         assertTrue(((CheckBox) row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科").findViewById(R.id.limit)).isChecked());
         click(filter.findViewById(R.id.clean_btn));
         waitRows("all again", chengdu, 10, "Android游戏开发");
-        assertEquals("筛选", ((TextView) main.findViewById(R.id.filter_radio)).getText().toString());
+        assertEquals("筛选", label(main, R.id.filter_radio));
     }
 
     @Test
@@ -183,7 +188,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         tap(row(districts, "武侯区"));
         click(area.findViewById(R.id.next_step));
         waitRows("Wuhou jobs", chengdu, 5, "Android游戏开发");
-        assertEquals("武侯区", ((TextView) main.findViewById(R.id.area_radio)).getText().toString());
+        assertEquals("武侯区", label(main, R.id.area_radio));
 
         click(main.findViewById(R.id.area_radio));
         area = go(AreaActivity.class);
@@ -192,5 +197,101 @@ public class FindJobsTest extends SeekerJobsTestBase {
         tap(row(districts, "全成都"));
         click(area.findViewById(R.id.next_step));
         waitRows("the whole city", chengdu, 10, "Android游戏开发");
+    }
+
+    /** Shows a page of the home tab by tapping its intention's title. */
+    static void title(SeekerMainActivity main, String name) {
+        tap(view(row((RecyclerView) main.findViewById(R.id.title_recyclerview), name), name));
+    }
+
+    static String label(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void afterARestartTheHomeShowsThePageItsCityLabelNames() {
+        SeekerMainActivity main = startSeeker();
+        waitRows("Chengdu jobs", list(main, 0), 10, "Android游戏开发");
+        title(main, "Java");
+        assertEquals("杭州", label(main, R.id.area_radio));
+        main = startSeeker();
+        waitFor("the intentions", has(main, "Java后端工程师"));
+        assertEquals("杭州", label(main, R.id.area_radio));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.index_viewpager)).getCurrentItem());
+        title(main, "Android");
+        assertEquals("成都", label(main, R.id.area_radio));
+    }
+
+    @Test
+    public void eachHomePageKeepsItsOwnFilter() {
+        SeekerMainActivity main = startSeeker();
+        RecyclerView chengdu = list(main, 0);
+        waitRows("all jobs", chengdu, 10, "Android游戏开发");
+        click(main.findViewById(R.id.filter_radio));
+        FilterPostActivity filter = go(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("bachelor jobs", chengdu, 7, "Android游戏开发");
+
+        title(main, "Java");
+        click(main.findViewById(R.id.filter_radio));
+        filter = go(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        tap(row((RecyclerView) filter.findViewById(R.id.experience_recyclerview), "3-5年"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("Hangzhou filtered", list(main, 1), 1, "Java后端工程师");
+
+        title(main, "Android");
+        ((IRecyclerView) chengdu).setRefreshing(true);
+        idle();
+        waitRows("still bachelor jobs", chengdu, 7, "Android游戏开发");
+    }
+
+    @Test
+    public void theSearchPagesOnInPlaceAndADistrictNarrowsIt() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = go(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("Android");
+        click(search.findViewById(R.id.search_tv));
+        RecyclerView results = search.findViewById(R.id.post_recyclerview);
+        waitRows("first page", results, 10, "Android游戏开发");
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        waitRows("both pages", results, 11, "Android游戏开发");
+        assertTrue(((LinearLayoutManager) results.getLayoutManager()).findFirstVisibleItemPosition() > 2);
+
+        click(search.findViewById(R.id.search_area));
+        AreaActivity area = go(AreaActivity.class);
+        RecyclerView districts = area.findViewById(R.id.area_recyclerview);
+        waitRows("districts", districts, 4, "全成都");
+        tap(row(districts, "武侯区"));
+        click(area.findViewById(R.id.next_step));
+        assertEquals("武侯区", label(search, R.id.search_area));
+        click(search.findViewById(R.id.search_tv));
+        waitRows("Wuhou jobs", results, 5, "Android游戏开发");
+    }
+
+    @Test
+    public void clearingTheCompanyFilterUnchecksWhatWasChosen() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = go(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        click(search.findViewById(R.id.search_company));
+        click(search.findViewById(R.id.fliter_tv));
+        SearchFilterActivity filter = go(SearchFilterActivity.class);
+        waitFor("scales and industries", has(filter, "零售"));
+        View scale = row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人");
+        tap(scale);
+        View industry = view(filter.getWindow().getDecorView(), "零售");
+        tap(industry);
+        click(filter.findViewById(R.id.clean_btn));
+        assertFalse(((CheckBox) row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人").findViewById(R.id.limit)).isChecked());
+        assertFalse(((Checkable) view(filter.getWindow().getDecorView(), "零售").getParent()).isChecked());
+        click(filter.findViewById(R.id.next_step));
+        assertEquals("", shadowOf(filter).getResultIntent().getStringExtra("companyScale"));
+        assertEquals("", shadowOf(filter).getResultIntent().getStringExtra("industryTypes"));
     }
 }

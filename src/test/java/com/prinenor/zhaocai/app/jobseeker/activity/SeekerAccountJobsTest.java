@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
-import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
-import com.prinenor.zhaocai.app.hrpart.message.bean.MeInviteBean;
 import com.prinenor.zhaocai.app.hrpart.mine.ChangePasswordActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.ChangePhoneActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.ChangePhoneStepTwoActivity;
@@ -19,8 +18,6 @@ import com.prinenor.zhaocai.app.hrpart.mine.ChangeWxActivity;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.PersionInfoActivity;
-import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.MineInfoBean;
-import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
 import com.prinenor.zhaocai.app.tencentIM.bean.post.ControllerPostBean;
 import com.zhihu.matisse.Matisse;
@@ -34,9 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,17 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SeekerAccountJobsTest extends SeekerScreensTest {
     private static int next = 2000;
 
-    String phone;
-    PersonInfo seeker;
-    PersonInfo hr;
-
     @Before
     public void seed() {
         grantPermissions();
-        phone = "1340000" + next++;
-        login(phone, 1);
-        ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-05", 1, "张三", "2018-07", "head.png", replies)));
-        seeker = login(phone, 1);
+        seeker("1340000" + next++);
     }
 
     @Test
@@ -70,8 +58,8 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
         click(main.findViewById(R.id.navigation_item_mine));
         waitFor("mine tab", () -> text(main).contains("张三"));
-        assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.collect_sum)).getText().toString());
-        assertEquals("0", ((android.widget.TextView) main.findViewById(R.id.interview_sum)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.collect_sum)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.interview_sum)).getText().toString());
         assertTrue(text(main), text(main).contains("岁"));
         int[] entries = {R.id.info_layout, R.id.mine_resume_layout, R.id.communication_layout, R.id.interview_layout,
                 R.id.mine_help_layout, R.id.mine_setting_layout};
@@ -158,7 +146,7 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     @Test
     public void phoneIsChangedWithSmsCodes() {
         SettingsActivity settings = settings();
-        assertTrue(text(settings), text(settings).contains(phone.substring(0, 3) + "****" + phone.substring(7)));
+        assertTrue(text(settings), text(settings).contains(seekerPhone.substring(0, 3) + "****" + seekerPhone.substring(7)));
         click(settings.findViewById(R.id.modify_phone_layout));
         ChangePhoneActivity check = started(ChangePhoneActivity.class).get();
         click(check.findViewById(R.id.next_btn));
@@ -168,7 +156,7 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         ((EditText) check.findViewById(R.id.code_et)).setText("1234567");
         click(check.findViewById(R.id.next_btn));
         waitFor("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) check.findViewById(R.id.code_et)).setText(backend.lastSmsCode(phone));
+        ((EditText) check.findViewById(R.id.code_et)).setText(backend.lastSmsCode(seekerPhone));
         click(check.findViewById(R.id.next_btn));
         ChangePhoneStepTwoActivity change = started(ChangePhoneStepTwoActivity.class).get();
         String newPhone = "1340000" + next++;
@@ -193,11 +181,11 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         ((EditText) wx.findViewById(R.id.wx_et)).setText("");
         click(wx.findViewById(R.id.save_btn));
         assertEquals("请填写微信号", ShadowToast.getTextOfLatestToast());
-        ((EditText) wx.findViewById(R.id.wx_et)).setText("zhangsan_wx");
+        ((EditText) wx.findViewById(R.id.wx_et)).setText("zhangsan_new");
         click(wx.findViewById(R.id.save_btn));
         waitFor("saved", wx::isFinishing);
         shadowOf(settings).receiveResult(asked, shadowOf(wx).getResultCode(), shadowOf(wx).getResultIntent());
-        assertTrue(text(settings).contains("zhangsan_wx"));
+        assertTrue(text(settings).contains("zhangsan_new"));
 
         click(settings.findViewById(R.id.modify_password_layout));
         ChangePasswordActivity password = started(ChangePasswordActivity.class).get();
@@ -210,9 +198,9 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         ((EditText) password.findViewById(R.id.agein_pass_et)).setText("abc12345");
         click(password.findViewById(R.id.finish_btn));
         waitFor("password set", () -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ((ResultBean) call(HttpTaskFactory.passwordLoginCheck(phone, "abc12345", replies))).getCode());
-        ResultBean again = (ResultBean) call(HttpTaskFactory.passwordLoginCheck(phone, "abc12345", replies));
-        assertEquals("zhangsan_wx", again.getData().getWechatNo());
+        assertEquals(0, ((ResultBean) call(HttpTaskFactory.passwordLoginCheck(seekerPhone, "abc12345", replies))).getCode());
+        ResultBean again = (ResultBean) call(HttpTaskFactory.passwordLoginCheck(seekerPhone, "abc12345", replies));
+        assertEquals("zhangsan_new", again.getData().getWechatNo());
     }
 
     @Test
@@ -265,37 +253,18 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, images(2)));
         ((EditText) form.findViewById(R.id.describle_content)).setText("列表加载有点慢");
-        ((EditText) form.findViewById(R.id.phone_edit)).setText(phone);
+        ((EditText) form.findViewById(R.id.phone_edit)).setText(seekerPhone);
         click(form.findViewById(R.id.commit_btn));
         waitFor("sent", form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A recruiter who publishes a job, then the seeker logged in again; the job's id. */
     private int job(String name) {
-        hr = recruiter("1340000" + next++);
-        int id = publish(name);
-        seeker = login(phone, 1);
-        return id;
+        return job("1340000" + next++, name);
     }
 
-    /** The recruiter of job(..) publishes another job; the seeker stays logged in. */
-    private int publish(String name) {
-        ClientApplication.instance().setmToken(hr.getToken());
-        int id = ((PublishJobBean) call(HttpTaskFactory.issueJob("610100", "610113", 4, 2, name + "，负责移动端研发", "10201",
-                34.2, 108.9, name, "10K-15K", "西安市雁塔区科技路1号", replies))).getData().getPositionId();
-        ClientApplication.instance().setmToken(seeker.getToken());
-        return id;
-    }
-
-    /** The recruiter of a new job invites the seeker to an interview for it tomorrow. */
     private void invite() {
-        int job = job("安卓工程师");
-        String seekerId = ((MineInfoBean) call(HttpTaskFactory.getUserDetail(replies))).getData().getId();
-        String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L)) + " 10:00";
-        ClientApplication.instance().setmToken(hr.getToken());
-        ok(call(HttpTaskFactory.sendInvite(time, hr.getPhoneNo(), job, Integer.parseInt(seekerId), replies)));
-        ClientApplication.instance().setmToken(seeker.getToken());
+        invite(job("安卓工程师"));
     }
 
     private CommuncationActivity records(int routeType) {

@@ -6,17 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.hrpart.bean.ChangeWechatBean;
-import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
 import com.prinenor.zhaocai.app.hrpart.home.ChooseJobAddressActivity;
-import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
-import com.prinenor.zhaocai.app.hrpart.message.bean.MeInviteBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.SendInviteBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
 import com.prinenor.zhaocai.app.jobseeker.activity.ChatActivity;
 import com.prinenor.zhaocai.app.jobseeker.activity.InterviewInvitationActivity;
 import com.prinenor.zhaocai.app.jobseeker.activity.PostDetailActivity;
@@ -24,7 +23,6 @@ import com.prinenor.zhaocai.app.jobseeker.activity.SeekerMainActivity;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.JobIntentionActivity;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.communicationBean.ConversationBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.MineInfoBean;
-import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.utils.IMLoginUtils;
 import com.tencent.imsdk.LocalIM;
 import com.tencent.imsdk.TIMCustomElem;
@@ -39,10 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,23 +53,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class SeekerChatJobsTest extends SeekerScreensTest {
     private static int next = 1000;
 
-    PersonInfo hr;
-    PersonInfo seeker;
-    String seekerPhone;
     int jobId;
     ActivityController<ChatActivity> chatScreen;
 
     @Before
     public void seed() {
         grantPermissions();
-        hr = recruiter("1340000" + next++);
-        jobId = ((PublishJobBean) call(HttpTaskFactory.issueJob("610100", "610113", 4, 2, "负责安卓应用开发", "10201",
-                34.2, 108.9, "安卓工程师", "10K-15K", "西安市雁塔区科技路1号", replies))).getData().getPositionId();
-        seekerPhone = "1340000" + next++;
-        login(seekerPhone, 1);
-        ok(call(HttpTaskFactory.uploadSampleInfoTask("1995-05", 1, "张三", "2018-07", "head.png", replies)));
-        ok(call(HttpTaskFactory.changeWx(1, "zhangsan_wx", replies)));
-        seeker = login(seekerPhone, 1);
+        seeker("1340000" + next++);
+        jobId = job("1340000" + next++, "安卓工程师");
         IMLoginUtils.LoginIM(app());
         idle();
     }
@@ -99,7 +85,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         final SeekerMainActivity main = messageTab();
         String shown = text(main);
         assertTrue(shown, shown.contains("招聘者") && shown.contains("明天来面试吧") && shown.contains("聊天(1)"));
-        assertTrue(shown, shown.contains("1\n"));
+        assertEquals("1", ((TextView) main.findViewById(R.id.message_total)).getText().toString());
         ChatActivity chat = openRow(main, "明天来面试吧");
         type(chat, "好的，几点？");
         assertTrue(text(chat).contains("未读"));
@@ -135,6 +121,14 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     @Test
     public void seekerOffersPhoneAndWechat() {
+        // A seeker who signs up now: the login knows no name until the profile is saved.
+        seekerPhone = "1340000" + next++;
+        login(seekerPhone, 1);
+        ok(call(HttpTaskFactory.uploadSampleInfoTask("1996-01", 1, "张三", "2019-07", "head.png", replies)));
+        show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        waitFor("IM login", () -> seekerPhone.equals(ClientApplication.instance().getLoginInfo().getPhoneNo())
+                && ClientApplication.instance().getLoginInfo().getImAccount().equals(LocalIM.getLoginUser()));
+        seeker = ClientApplication.instance().getLoginInfo();
         ChatActivity chat = chatFromJob();
         click(chat.findViewById(R.id.phone_radio));
         click(chat.findViewById(R.id.wechat_radio));
@@ -144,7 +138,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         ChangeWechatBean wechat = bean(hrSide.get(hrSide.size() - 1));
         assertEquals(seekerPhone, phone.getNumout());
         assertEquals("张三的手机号", phone.getTextout());
-        assertEquals("zhangsan_wx", wechat.getNumout());
+        assertEquals("张三的微信号", wechat.getTextout());
         MineInfoBean mine = (MineInfoBean) call(HttpTaskFactory.getUserDetail(replies));
         assertEquals(1, mine.getData().getChatCount());
     }
@@ -281,17 +275,11 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     /** The recruiter invites the seeker to an interview for the job, and its chat sends the card. */
     private TIMMessage invitation() {
-        MineInfoBean mine = (MineInfoBean) call(HttpTaskFactory.getUserDetail(replies));
-        String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L)) + " 10:00";
-        ClientApplication.instance().setmToken(hr.getToken());
-        MeInviteBean invite = (MeInviteBean) call(HttpTaskFactory.sendInvite(time, hr.getPhoneNo(), jobId,
-                Integer.parseInt(mine.getData().getId()), replies));
-        ClientApplication.instance().setmToken(seeker.getToken());
         SendInviteBean card = new SendInviteBean();
-        card.setId(invite.getData().getJobInterviewId());
+        card.setId(invite(jobId));
         card.setCompanyName("公司");
         card.setJobName("安卓工程师");
-        card.setTime(time);
+        card.setTime(tomorrowAtTen());
         card.setAddress("西安市雁塔区科技路1号");
         card.setPhone(hr.getPhoneNo());
         return MessageInfoUtil.buildCustomMessage(new Gson().toJson(card), "invitation", false, true).getTIMMessage();

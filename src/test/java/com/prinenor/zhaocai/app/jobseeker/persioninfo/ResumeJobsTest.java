@@ -109,7 +109,9 @@ public class ResumeJobsTest extends AppTest {
         waitFor("the resume shows the edit", shows(resume, "数学·硕士"));
 
         click(row(resume, R.id.educat_experienc_recyclerview, R.id.edit_tv));
-        click(started(EducationaExperienceActivity.class).findViewById(R.id.delete_btn));
+        View delete = started(EducationaExperienceActivity.class).findViewById(R.id.delete_btn);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
         waitFor("the resume drops it", gone(resume, "西北大学"));
     }
 
@@ -126,9 +128,9 @@ public class ResumeJobsTest extends AppTest {
 
     @Test
     public void jobIntentionAddedEditedAndDeletedFromTheResume() {
-        EditResumeActivity resume = seeker("13200000015");
+        seeker("13200000015");
         ok(call(HttpTaskFactory.addJobIntention("310100", "5K-8K", "10101", null, replies)));
-        resume = resume();
+        EditResumeActivity resume = resume();
         click(resume.findViewById(R.id.add_job_expect));
         JobIntentionActivity add = started(JobIntentionActivity.class);
         fillIntention(add, "Android", "北京");
@@ -268,9 +270,9 @@ public class ResumeJobsTest extends AppTest {
 
     @Test
     public void atMostThreeJobIntentionsAndTheLastOneStays() {
-        EditResumeActivity resume = seeker("13200000023");
+        seeker("13200000023");
         ok(call(HttpTaskFactory.addJobIntention("310100", "5K-8K", "10101", null, replies)));
-        resume = resume();
+        EditResumeActivity resume = resume();
         click(item(resume, R.id.job_expect_recyclerview, 0));
         assertEquals(View.GONE, started(JobIntentionActivity.class).findViewById(R.id.delete_btn).getVisibility());
         ok(call(HttpTaskFactory.addJobIntention("110100", "8K-12K", "10102", null, replies)));

@@ -17,6 +17,7 @@ public class CompanyInfoBean implements Serializable {
     private String introduction;
     private String environment;
     private List<String> environmentList;
+    private String address;
 
     public String getCompanyName() {
         return companyName;
@@ -96,5 +97,13 @@ public class CompanyInfoBean implements Serializable {
 
     public void setEnvironmentList(List<String> environmentList) {
         this.environmentList = environmentList;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }
