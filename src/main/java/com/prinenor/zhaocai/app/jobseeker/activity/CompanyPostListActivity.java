@@ -120,13 +120,13 @@ public class CompanyPostListActivity extends BaseActivity {
     /**
      * Appends positions to this.list: those in currentCity first, then the rest, each group in its
      * incoming order. Example: cities [A, B, A] with currentCity B give [B, A, A]. It does not
-     * clear this.list, so the caller clears it first. Every position needs a non-null city name,
-     * since equals is called on it.
+     * clear this.list, so the caller clears it first. Cities match as in CompanyJobAdapter, when
+     * either name contains the other ("成都" and "成都市"); every position needs a city name.
      */
     public void reSetList(List<PostInfo> list) {
         List<PostInfo> otherList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getCityName().equals(currentCity)) {
+            if (currentCity.contains(list.get(i).getCityName()) || list.get(i).getCityName().contains(currentCity)) {
                 this.list.add(list.get(i));
             } else {
                 otherList.add(list.get(i));

@@ -308,7 +308,6 @@ public class JobSearchActivity extends BaseActivity {
                     isLoadMore = true;
                         Log.e("setLoadmore", "setLoadmore================bb=====" +totalPages+"   "+currentPage);
                     loadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
-                    initRecyclerView();
                     getData();
                 }
 
@@ -354,7 +353,7 @@ public class JobSearchActivity extends BaseActivity {
         }
         // saIndex is sent as text, so its default of 0 goes out as "0". The page size of 10 here
         // is also used to work out totalPages.
-        httpTask = HttpTaskFactory.getHomePostList(cityInfo.getId(), "", sbED.toString(), sbEX.toString(), "", searchEdit.getText().toString(), 10, currentPage, saIndex + "", -1, 0.0, 0.0, handler);
+        httpTask = HttpTaskFactory.getHomePostList(cityInfo.getId(), cityInfo.isCity() ? "" : cityInfo.getAreaCode(), sbED.toString(), sbEX.toString(), "", searchEdit.getText().toString(), 10, currentPage, saIndex + "", -1, 0.0, 0.0, handler);
         httpEngine.execute(httpTask);
     }
 

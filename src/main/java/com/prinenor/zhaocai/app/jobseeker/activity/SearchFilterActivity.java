@@ -109,13 +109,18 @@ public class SearchFilterActivity extends BaseActivity {
                finish();
                 break;
             case R.id.clean_btn:
-                // Clears the industry picks and unchecks every scale entry. This changes the data
-                // only; no adapter is notified here.
+                // Clears the industry picks and unchecks every scale entry, then redraws both: the
+                // industry tags are checked by their own views, so those are built again.
                 adapter.selectList.clear();
                 for (int i=0;i<scaleList.size();i++){
                     if (scaleList.get(i).isChecked()){
                         scaleList.get(i).setChecked(false);
                     }
+                }
+                scaleAdapter.notifyDataSetChanged();
+                mCompanyLv.setAdapter(adapter);
+                for (int i = 0; i < adapter.getGroupCount(); i++) {
+                    mCompanyLv.expandGroup(i);
                 }
                 break;
             case R.id.next_step:

@@ -316,8 +316,7 @@ public class SeekerHomeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void filterPost(FilterResultBean filterResultBean) {
         if (filterResultBean != null && filterResultBean.getPositon() == mIndexVp.getCurrentItem()) {
-            exData.clear();
-            edData.clear();
+            // Replaced, not cleared: the old lists are those the page of the last filter holds.
             exData = filterResultBean.getExData();
             edData = filterResultBean.getEdData();
             saIndex = filterResultBean.getSaIndex();
@@ -426,6 +425,8 @@ public class SeekerHomeFragment extends BaseFragment {
                                 if (showPos > seekerHomeFragment.jobIntentList.size() - 1) {
                                     showPos = 0;
                                 }
+                                // setAdapter went back to page 0: show the page the label describes.
+                                seekerHomeFragment.mIndexVp.setCurrentItem(showPos);
                                 cityInfo.setId("" + seekerHomeFragment.jobIntentList.get(showPos).getIntentionCityId());
                                 cityInfo.setName(seekerHomeFragment.jobIntentList.get(showPos).getIntentionCityName());
                                 if (!cityInfo.isCity()) {

@@ -278,11 +278,14 @@ public class SeekerInterviewFragment extends BaseFragment {
                     HttpReturnData jobData = (HttpReturnData) msg.obj;
                     if (jobData.isSuccess()) {
                         InterviewBean jobBean = (InterviewBean) jobData.getObg();
-                        // Ceiling of count/10. Count 25 gives 3 pages, count 20 gives 2, count 0
-                        // gives 0.
-                        activity.totalPages=(jobBean.getCount()%10)==0? jobBean.getCount()/10: jobBean.getCount()/10+1;
+                        // Ceiling of count/15, the page size sent. Count 25 gives 2 pages, count 30
+                        // gives 2, count 0 gives 0.
+                        activity.totalPages=(jobBean.getCount()%15)==0? jobBean.getCount()/15: jobBean.getCount()/15+1;
                         if (jobBean.getCode() == 0) {
-                            activity.jobList.clear();
+                            // A load-more page is appended; any other reply replaces the list.
+                            if (!activity.isLoadMore) {
+                                activity.jobList.clear();
+                            }
                             activity.jobList.addAll(jobBean.getData());
                             activity.jobListAdapter.notifyDataSetChanged();
                         }else {

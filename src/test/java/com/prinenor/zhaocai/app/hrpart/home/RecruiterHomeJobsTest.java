@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -79,11 +80,20 @@ public class RecruiterHomeJobsTest extends AppTest {
         return open(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
     }
 
-    /** The candidates list of the home's page for the job at that title position. */
-    static RecyclerView page(RecruitmentMainActivity home, int position) {
-        ViewPager pager = home.findViewById(R.id.index_viewpager);
-        Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
-        return page.getView().findViewById(R.id.home_list_rl);
+    /** The candidates list of the home's page for the job at that title position, once it shows. */
+    static RecyclerView page(RecruitmentMainActivity home, final int position) {
+        final ViewPager pager = home.findViewById(R.id.index_viewpager);
+        waitFor("page " + position, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null && item(pager, position).getView() != null;
+            }
+        });
+        return item(pager, position).getView().findViewById(R.id.home_list_rl);
+    }
+
+    static Fragment item(ViewPager pager, int position) {
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
     }
 
     static Callable<Boolean> shows(final View view, final String text) {

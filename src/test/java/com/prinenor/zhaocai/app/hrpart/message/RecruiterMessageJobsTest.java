@@ -126,7 +126,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         return post[0];
     }
 
-    /** Sends through a chat of the seeker's IM account with the recruiter, then logs the recruiter in again. */
+    /** Sends through a chat of the seeker's IM account with the recruiter, then logs the IM user before back in. */
     private void seekerSends(MessageInfo... messages) {
         String me = LocalIM.getLoginUser();
         TUIKit.login(seeker.getImAccount(), "sig-" + seeker.getImAccount(), NO_CALLBACK);
@@ -182,7 +182,6 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
     private List<TIMMessage> seekerSide() {
         return LocalIM.getConversation(seeker.getImAccount(), hr.getOrgUserImAccount()).getMessages();
     }
-
 
     private static TIMMessage last(List<TIMMessage> messages) {
         return messages.get(messages.size() - 1);
@@ -293,9 +292,11 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         String shown = text(home);
         assertTrue(shown, shown.contains("您好，想了解一下这个职位") && shown.contains("安卓工程师"));
         assertEquals("3", unread(home));
+        assertTrue(home.findViewById(R.id.unread_iv).isShown());
         ReChatActivity chat = openChat(home);
         assertTrue(text(chat), text(chat).contains("您好，想了解一下这个职位"));
         assertEquals("", unread(home));
+        assertFalse(home.findViewById(R.id.unread_iv).isShown());
     }
 
     @Test

@@ -218,15 +218,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         click(main.findViewById(R.id.navigation_item_interact));
         RecyclerView rooms = main.findViewById(R.id.recyclerview);
         waitRows("first page of rooms", rooms, 15, "招聘者");
-        rooms.scrollToPosition(rooms.getAdapter().getItemCount() - 1);
-        idle();
-        rooms.scrollBy(0, 10000);
-        idle();
-        StringBuilder dbg = new StringBuilder("DBG count=" + rooms.getAdapter().getItemCount() + " h=" + rooms.getHeight() + " children:");
-        for (int i = 0; i < rooms.getChildCount(); i++) {
-            dbg.append(' ').append(rooms.getChildAdapterPosition(rooms.getChildAt(i))).append('@').append(rooms.getChildAt(i).getTop()).append('/').append(rooms.getChildAt(i).getHeight());
-        }
-        System.out.println(dbg);
+        scrollToEnd(rooms);
         waitRows("all rooms", rooms, 17, "招聘者");
     }
 

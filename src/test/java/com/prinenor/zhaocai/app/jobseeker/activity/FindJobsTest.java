@@ -38,7 +38,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         SeekerMainActivity main = startSeeker();
         RecyclerView chengdu = list(main, 0);
         waitRows("newest Chengdu Android jobs", chengdu, 10, "Android游戏开发 9K-13K 公司13300000104 1-3年 | 本科 | 成都 | 武侯区");
-        chengdu.scrollToPosition(chengdu.getAdapter().getItemCount() - 1);
+        scrollToEnd(chengdu);
         waitRows("second page", chengdu, 11, "Android游戏开发");
         assertTrue(rows(chengdu).get(10), rows(chengdu).get(10).startsWith("Android开发工程师 10K-15K"));
 
@@ -108,6 +108,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         String keyword = rows(history).get(0);
         tap(row(history, keyword));
         assertEquals(keyword, ((EditText) search.findViewById(R.id.search_edit)).getText().toString());
+        answered();
 
         ((EditText) search.findViewById(R.id.search_edit)).setText("高级");
         click(search.findViewById(R.id.search_tv));
@@ -244,7 +245,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
 
         title(main, "Android");
         ((IRecyclerView) chengdu).setRefreshing(true);
-        idle();
+        answered();
         waitRows("still bachelor jobs", chengdu, 7, "Android游戏开发");
     }
 
@@ -258,7 +259,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         click(search.findViewById(R.id.search_tv));
         RecyclerView results = search.findViewById(R.id.post_recyclerview);
         waitRows("first page", results, 10, "Android游戏开发");
-        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        scrollToEnd(results);
         waitRows("both pages", results, 11, "Android游戏开发");
         assertTrue(((LinearLayoutManager) results.getLayoutManager()).findFirstVisibleItemPosition() > 2);
 

@@ -1,6 +1,7 @@
 package com.prinenor.zhaocai.app.jobseeker.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Parcel;
@@ -21,11 +22,13 @@ import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.fragment.HomeJobListFragment;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.main.MainActivity;
+import com.prinenor.zhaocai.app.view.CustomProgressDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,6 +277,23 @@ public abstract class SeekerJobsTestBase extends AppTest {
                 return text(a).contains(s);
             }
         };
+    }
+
+    /** Scrolls a list to its end as a user does, which loads the next page. */
+    static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        advance(3000);
+    }
+
+    /** Waits until the screen's progress dialog is gone: its request was answered. */
+    static void answered() {
+        waitFor("the reply", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                return !(latest instanceof CustomProgressDialog && latest.isShowing());
+            }
+        });
     }
 
     /** Waits until the list shows n rows, the first starting with the given text. */

@@ -125,7 +125,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         seekerPhone = "1340000" + next++;
         login(seekerPhone, 1);
         ok(call(HttpTaskFactory.uploadSampleInfoTask("1996-01", 1, "张三", "2019-07", "head.png", replies)));
-        show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
         waitFor("IM login", () -> seekerPhone.equals(ClientApplication.instance().getLoginInfo().getPhoneNo())
                 && ClientApplication.instance().getLoginInfo().getImAccount().equals(LocalIM.getLoginUser()));
         seeker = ClientApplication.instance().getLoginInfo();

@@ -335,12 +335,13 @@ public class ResumeJobsTest extends AppTest {
         }
     }
 
-    /** A view of the first (or given) row of a list on the screen. */
+    /** A view in the first row of a list on the screen. */
     static View row(Activity activity, int listId, int viewId) {
         RecyclerView list = activity.findViewById(listId);
         return list.getChildAt(0).findViewById(viewId);
     }
 
+    /** The row at this index of a list on the screen. */
     static View item(Activity activity, int listId, int index) {
         return ((RecyclerView) activity.findViewById(listId)).getChildAt(index);
     }
