@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
 import com.prinenor.zhaocai.backend.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +83,8 @@ public abstract class AppTest {
             }
         });
         idle();
+        // Screens a test left open stay subscribed to the app-wide bus: a fresh bus for the next test.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs what is due on the main looper (handlers, posted callbacks). */

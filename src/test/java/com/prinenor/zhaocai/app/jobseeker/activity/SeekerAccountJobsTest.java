@@ -74,9 +74,8 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     @Test
     public void chatAndCollectRecordsListTheJobs() {
         int chatted = job("安卓工程师");
-        ok(call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + chatted, replies)));
-        ok(call(HttpTaskFactory.updateImMessage(0, "" + ((ControllerPostBean) call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(),
-                "" + chatted, replies))).getData().getOrgUserId(), replies)));
+        ControllerPostBean chat = (ControllerPostBean) call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + chatted, replies));
+        ok(call(HttpTaskFactory.updateImMessage(0, "" + chat.getData().getOrgUserId(), replies)));
         int collected = publish("测试工程师");
         ok(call(HttpTaskFactory.collectPost("" + collected, replies)));
         CommuncationActivity chats = records(0);
