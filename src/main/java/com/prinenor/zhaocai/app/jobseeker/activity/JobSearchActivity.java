@@ -274,7 +274,9 @@ public class JobSearchActivity extends BaseActivity {
                     splitLine.setVisibility(View.VISIBLE);
                 }
                 // The search button searches even with an empty keyword. searchPost and
-                // searchCompany then show a prompt instead of sending a request.
+                // searchCompany then show a prompt instead of sending a request. A new search
+                // starts at page 1.
+                currentPage = 1;
                 initRecyclerView();
                 getData();
                 break;

@@ -377,6 +377,8 @@ public class CommunicationFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        // The IM's conversation changes would otherwise reach this fragment's views after they are gone.
+        V2TIMManager.getConversationManager().setConversationListener(null);
     }
 
     @Override

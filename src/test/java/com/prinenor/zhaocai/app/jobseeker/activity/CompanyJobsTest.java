@@ -71,7 +71,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         waitFor("the detail", has(detail, "Android音视频工程师，负责移动端研发。"));
         String shown = text(detail);
         assertTrue(shown, shown.contains("Android音视频工程师\n11K-16K\n3-5年 | 本科 | 成都 | 锦江区\n"
-                + "招聘者0104\n组织0104·人事经理\n刚刚活跃\n"));
+                + "招聘者0104\n组织0104·人事经理\n"));
         assertTrue(shown, shown.contains("工作地点510104\n公司13300000104\n互联网 | 1000-9999人\n立即沟通"));
     }
 

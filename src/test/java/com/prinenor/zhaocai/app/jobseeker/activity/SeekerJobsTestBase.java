@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
@@ -183,24 +184,37 @@ public abstract class SeekerJobsTestBase extends AppTest {
         idle();
     }
 
-    static HomeJobListFragment page(SeekerMainActivity main, int position) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeJobListFragment && f.getArguments().getInt("positionFragment") == position) {
-                return (HomeJobListFragment) f;
+    /** The home tab's page of the intention at that position, once the intentions are in. */
+    static HomeJobListFragment page(final SeekerMainActivity main, final int position) {
+        final HomeJobListFragment[] page = new HomeJobListFragment[1];
+        waitFor("home page " + position, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof HomeJobListFragment && f.getView() != null
+                            && f.getArguments().getInt("positionFragment") == position) {
+                        page[0] = (HomeJobListFragment) f;
+                    }
+                }
+                return page[0] != null;
             }
-        }
-        throw new AssertionError("no page " + position);
+        });
+        return page[0];
     }
 
     static RecyclerView list(SeekerMainActivity main, int page) {
         return page(main, page).getView().findViewById(R.id.job_irecyclerview);
     }
 
-    /** Each row of a list as the user reads it, its texts joined by spaces. */
+    /**
+     * Each row of a list as the user reads it, its texts joined by spaces; of an IRecyclerView,
+     * the app's rows between its header and footer rows.
+     */
     static List<String> rows(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
+        boolean wrapped = list instanceof IRecyclerView;
+        for (int i = wrapped ? 2 : 0; i < adapter.getItemCount() - (wrapped ? 1 : 0); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
             String t = texts(holder.itemView).trim();
@@ -309,14 +323,5 @@ public abstract class SeekerJobsTestBase extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError(what + ": " + rows(list), e);
         }
-    }
-
-    static Callable<Boolean> started() {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(app()).peekNextStartedActivity() != null;
-            }
-        };
     }
 }
