@@ -26,11 +26,11 @@ public class MapInstallUtil {
      * 单例模式
      */
     public static MapInstallUtil getInstance(Context context) {
-        // Only the first caller's context is kept; contexts passed to later calls are ignored, and
-        // the kept one lives as long as the process.
+        // Each caller's context replaces the last one, so a map app is opened from the screen that asks.
         if (mapInstallUtil == null) {
             mapInstallUtil = new MapInstallUtil(context);
         }
+        mapInstallUtil.context = context;
         return mapInstallUtil;
     }
 
