@@ -83,7 +83,6 @@ import com.prinenor.zhaocai.app.hrpart.mine.TopJobRecordActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.TopRecordInfoActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.MineInterListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.TopRecordListBean;
-import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.image.EditPicListActivity;
 import com.prinenor.zhaocai.app.image.model.ImageBean;
@@ -139,15 +138,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,7 +223,7 @@ public class ScreensInflateTest extends AppTest {
         ok(call(HttpTaskFactory.getColectInvite(positionId, resumeId, replies)));
         applyAsRecruiter(PENDING_HR);
 
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = open(Activity.class, null);
 
         // Before a login.
         ClientApplication.instance().setmToken(null);
@@ -424,7 +420,7 @@ public class ScreensInflateTest extends AppTest {
         return screen -> {
             for (int position : positions) {
                 screen.getClass().getMethod("onTabSelected", int.class).invoke(screen, position);
-                settle();
+                drain();
                 showPages(screen.getWindow().getDecorView());
             }
         };
@@ -437,7 +433,7 @@ public class ScreensInflateTest extends AppTest {
     private static Action click(int id) {
         return screen -> {
             screen.findViewById(id).performClick();
-            settle();
+            drain();
         };
     }
 
@@ -447,7 +443,7 @@ public class ScreensInflateTest extends AppTest {
             ViewPager pager = (ViewPager) view;
             for (int i = 0; i < pager.getAdapter().getCount(); i++) {
                 pager.setCurrentItem(i, false);
-                settle();
+                drain();
             }
         }
         if (view instanceof ViewGroup) {
@@ -457,20 +453,15 @@ public class ScreensInflateTest extends AppTest {
         }
     }
 
-    /** Runs the main looper until no request is on its way and nothing is left to run. */
-    private static void settle() {
+    /** Runs the main looper until no request is on its way (for 5 s at most) and nothing is left to run. */
+    private static void drain() {
         try {
-            Field field = HttpEngine.class.getDeclaredField("mOkHttpClient");
-            field.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) field.get(HttpEngine.getInstance());
             long end = System.currentTimeMillis() + 5000;
             do {
                 idle();
                 Thread.sleep(10);
-            } while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end);
+            } while (runningRequests() > 0 && System.currentTimeMillis() < end);
             idle();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -486,7 +477,7 @@ public class ScreensInflateTest extends AppTest {
                 return;
             }
             controller = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup();
-            settle();
+            drain();
             Activity screen = controller.get();
             for (Action action : actions) {
                 action.run(screen);
@@ -503,7 +494,7 @@ public class ScreensInflateTest extends AppTest {
             if (controller != null) {
                 try {
                     controller.pause().stop().destroy();
-                    settle();
+                    drain();
                 } catch (Throwable t) {
                     failures.add(name + " (closing): " + describe(t));
                 }

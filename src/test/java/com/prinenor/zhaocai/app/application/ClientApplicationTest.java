@@ -1,8 +1,6 @@
 package com.prinenor.zhaocai.app.application;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -20,15 +18,12 @@ import com.tencent.imsdk.LocalIM;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The application's start (IM, push, crash handler), its foreground/background reports to the
@@ -43,7 +38,7 @@ public class ClientApplicationTest extends AppTest {
         advance(100);
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
 
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> screen = show(LoginActivity.class, null);
         screen.pause().stop();
         idle();
         assertFalse(LocalIM.isForeground());
@@ -66,32 +61,15 @@ public class ClientApplicationTest extends AppTest {
         PostDetailActivity post = open(PostDetailActivity.class, new Intent().putExtra("id", positionId));
         waitFor("the post", () -> text(post).contains("Java开发"));
         post.findViewById(R.id.next_step).performClick();
-        waitFor("the chat to open", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        ChatActivity chat = next(ChatActivity.class);
-        InputLayout input = find(chat.getWindow().getDecorView(), InputLayout.class);
-        find(input, EditText.class).setText("infra的问候");
-        find(input, Button.class).performClick();
+        ChatActivity chat = started(ChatActivity.class);
+        InputLayout input = first(chat.getWindow().getDecorView(), InputLayout.class);
+        first(input, EditText.class).setText("infra的问候");
+        first(input, Button.class).performClick();
         idle();
 
         login(hrPhone, 2);
         RecruitmentMainActivity hr = open(RecruitmentMainActivity.class, new Intent());
         hr.onTabSelected(3);
         waitFor("the message in the conversation list", () -> text(hr).contains("infra的问候"));
-    }
-
-    /** The first view of the type in the tree, depth first. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,6 @@
 package com.prinenor.zhaocai.app.hrpart;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.R;
@@ -14,27 +9,15 @@ import com.prinenor.zhaocai.app.hrpart.bean.CompanyAllBean;
 import com.prinenor.zhaocai.app.hrpart.bean.OrgBean;
 import com.prinenor.zhaocai.app.hrpart.bean.QueryOrgBean;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
-import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.login.selectroles.bean.CompanyIntentBean;
 import com.prinenor.zhaocai.app.login.selectroles.bean.UserDetailBean;
-import com.prinenor.zhaocai.app.main.MainActivity;
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import okhttp3.OkHttpClient;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,14 +38,6 @@ public class OnboardingJobsTest extends AppTest {
         grantPermissions();
     }
 
-    /** Lets the replies of the requests sent so far land (within the test that sent them). */
-    @After
-    public void settle() {
-        final OkHttpClient client = ReflectionHelpers.getField(HttpEngine.getInstance(), "mOkHttpClient");
-        waitFor("requests to end", () -> client.dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
     @Test
     public void proveIdentity() {
         login("13500000011", 2);
@@ -70,9 +45,9 @@ public class OnboardingJobsTest extends AppTest {
         auth.mUserAuthNameEt.setText("李四");
         auth.mUserAuthNumberEt.setText(ID_NUMBER);
         auth.mUserAuthNextBtn.performClick();
-        FaceAuthenticationActivity face = await(FaceAuthenticationActivity.class);
+        FaceAuthenticationActivity face = started(FaceAuthenticationActivity.class);
         face.mFaceStartAuthBtn.performClick();
-        ChooseCompanyActivity company = await(ChooseCompanyActivity.class);
+        ChooseCompanyActivity company = started(ChooseCompanyActivity.class);
         assertTrue(auth.isFinishing() && face.isFinishing() && !company.isFinishing());
         assertEquals("李四", ClientApplication.instance().getLoginInfo().getOrgUserName());
         assertEquals(ChooseCompanyActivity.class.getName(), routed());
@@ -115,7 +90,7 @@ public class OnboardingJobsTest extends AppTest {
         ApplyOrgActivity apply = next(ApplyOrgActivity.class);
         assertTrue(text(apply), text(apply).contains("组织0031\n公司13500000031\n互联网\n1个招聘者"));
         apply.mApplyBtn.performClick();
-        CreateNameCardActivity card = await(CreateNameCardActivity.class);
+        CreateNameCardActivity card = started(CreateNameCardActivity.class);
         assertTrue(text(card), text(card).contains("公司13500000031"));
         assertTrue(orgs.isFinishing());
         assertEquals(CreateNameCardActivity.class.getName(), routed());
@@ -135,7 +110,7 @@ public class OnboardingJobsTest extends AppTest {
         AffirmCreateActivity affirm = next(AffirmCreateActivity.class);
         assertTrue(text(affirm), text(affirm).contains("公司13500000041") && text(affirm).contains("研发中心"));
         affirm.mCreateBtn.performClick();
-        await(CreateNameCardActivity.class);
+        started(CreateNameCardActivity.class);
         String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司13500000041", replies))).getData().getKeyNo();
         OrgBean org = ((QueryOrgBean) call(HttpTaskFactory.chooseOrg(keyNo, replies))).getData().get(0);
         assertEquals("研发中心 互联网 1", org.getOrganizationName() + " " + org.getIndustryName() + " " + org.getMemberNum());
@@ -151,7 +126,7 @@ public class OnboardingJobsTest extends AppTest {
         card.mCompanyJobEt.setText("人事经理");
         card.mMailEt.setText("hr0051@example.com");
         card.mFinishBtn.performClick();
-        await(UpdataCompanyAuthActivity.class);
+        started(UpdataCompanyAuthActivity.class);
         UserDetailBean me = ((CompanyIntentBean) call(HttpTaskFactory.companyIntent(replies))).getData();
         assertEquals("人事经理", me.getPosition());
         assertTrue(me.getOrgUserHeadImg(), me.getOrgUserHeadImg().startsWith("http"));
@@ -164,7 +139,7 @@ public class OnboardingJobsTest extends AppTest {
         UpdataCompanyAuthActivity licence = startAt(UpdataCompanyAuthActivity.class);
         pickImage(licence, licence.mCommitBtn);
         licence.mNextBtn.performClick();
-        final AuditActivity audit = await(AuditActivity.class);
+        final AuditActivity audit = started(AuditActivity.class);
         waitFor("pending audit", () -> text(audit).contains("审核中"));
         assertEquals(AuditActivity.class.getName(), routed());
     }
@@ -178,7 +153,7 @@ public class OnboardingJobsTest extends AppTest {
         settle();
         backend.setAuditResult("13500000071", true, "");
         advance(2000);
-        started(RecruitmentMainActivity.class);
+        startedIntent(RecruitmentMainActivity.class);
         assertEquals(RecruitmentMainActivity.class.getName(), routed());
     }
 
@@ -193,7 +168,7 @@ public class OnboardingJobsTest extends AppTest {
         waitFor("refused audit", () -> text(audit).contains("申请加入失败\n营业执照不清晰"));
         assertEquals(AuditActivity.class.getName(), routed());
         audit.mNextBtn.performClick();
-        started(ChooseCompanyActivity.class);
+        startedIntent(ChooseCompanyActivity.class);
     }
 
     @Test
@@ -228,7 +203,7 @@ public class OnboardingJobsTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         card.mCompanyJobEt.setText("人事经理");
         card.mFinishBtn.performClick();
-        UpdataCompanyAuthActivity licence = await(UpdataCompanyAuthActivity.class);
+        UpdataCompanyAuthActivity licence = started(UpdataCompanyAuthActivity.class);
         licence.mNextBtn.performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
         assertEquals(UpdataCompanyAuthActivity.class.getName(), routed());
@@ -257,37 +232,10 @@ public class OnboardingJobsTest extends AppTest {
         login(phone, 2);
     }
 
-    /** The program's start: MainActivity routes the saved login after its splash. */
-    private static void launch() {
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // drops the screens started before
-        }
-        Robolectric.buildActivity(MainActivity.class).setup();
-        advance(1000);
-    }
-
-    /** The screen the program's start opens. */
-    private static <T extends Activity> T startAt(Class<T> type) {
-        launch();
-        return next(type);
-    }
-
     /** The class of the screen the program's start routes the saved login to now (not opened). */
     private static String routed() {
         launch();
         return shadowOf(app()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** Waits until the app starts the next screen, which must be of this type. */
-    private static Intent started(Class<? extends Activity> type) {
-        waitFor(type.getSimpleName(), () -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T await(Class<T> type) {
-        return open(type, started(type));
     }
 
     /** Company search on the screen the start routes an identified recruiter to. */
@@ -295,7 +243,7 @@ public class OnboardingJobsTest extends AppTest {
         ChooseCompanyActivity company = startAt(ChooseCompanyActivity.class);
         company.mCompanyEt.setText(name);
         company.mQueryBtn.performClick();
-        final ChooseSpecificOrgActivity orgs = await(ChooseSpecificOrgActivity.class);
+        final ChooseSpecificOrgActivity orgs = started(ChooseSpecificOrgActivity.class);
         waitFor("organizations of " + name, () -> orgs.mSpeRl.getVisibility() == View.VISIBLE
                 ? orgs.mSpeRl.getChildCount() > 0 : orgs.mNoDataTv.getVisibility() == View.VISIBLE);
         return orgs;
@@ -308,53 +256,11 @@ public class OnboardingJobsTest extends AppTest {
         CompanyIndustryActivity industry = next(CompanyIndustryActivity.class);
         industry.mCompanyLv.expandGroup(0);
         advance(100);
-        click(industry.getWindow().getDecorView(), "互联网");
+        clickText(industry, "互联网");
         create.onActivityResult(1005, shadowOf(industry).getResultCode(), shadowOf(industry).getResultIntent());
         create.mNumberTv.performClick();
         idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickInDialog("确定");
         assertFalse(create.mNumberTv.getText().toString().isEmpty());
-    }
-
-    /** Taps the picture, picks "from the album" in the app's dialog and hands an image back as the picker does. */
-    private static void pickImage(Activity screen, View picture) {
-        picture.performClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo), null);
-        Intent picker = started(MatisseActivity.class);
-        File file = new File(app().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        idle();
-    }
-
-    /** Clicks the view (text null) or the first view under it that shows this text. */
-    private static void click(View view, String text) {
-        View target = text == null ? view : find(view, text);
-        assertTrue("no view shows " + text, target != null);
-        target.performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

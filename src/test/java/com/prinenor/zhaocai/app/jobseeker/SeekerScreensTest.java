@@ -1,41 +1,32 @@
 package com.prinenor.zhaocai.app.jobseeker;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.prinenor.zhaocai.app.AppTest;
+import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.MeInviteBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.MineInfoBean;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 /**
- * What the seeker's chat and account tests share: a seeker named 张三 and a recruiter with jobs,
- * made through the app's factory calls; the screens a test opens are closed after it (so that they
- * stop listening on the app-wide event bus); views are found by the text they show and clicked as
- * a user does.
+ * What the seeker's chat and account tests and the recruiter's message tests share: a seeker
+ * named 张三 and a recruiter with jobs, made through the app's factory calls; the rows of a screen
+ * found by the text they show, and the chats' input and messages.
  */
 public abstract class SeekerScreensTest extends AppTest {
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     protected String seekerPhone;
     protected PersonInfo seeker;
     protected PersonInfo hr;
@@ -70,103 +61,38 @@ public abstract class SeekerScreensTest extends AppTest {
     protected int invite(int job) {
         String seekerId = ((MineInfoBean) call(HttpTaskFactory.getUserDetail(replies))).getData().getId();
         ClientApplication.instance().setmToken(hr.getToken());
-        MeInviteBean invite = (MeInviteBean) call(HttpTaskFactory.sendInvite(tomorrowAtTen(), hr.getPhoneNo(), job, Integer.parseInt(seekerId), replies));
+        MeInviteBean invite = (MeInviteBean) call(HttpTaskFactory.sendInvite(day(1) + " 10:00", hr.getPhoneNo(), job, Integer.parseInt(seekerId), replies));
         ClientApplication.instance().setmToken(seeker.getToken());
         return invite.getData().getJobInterviewId();
     }
 
-    protected static String tomorrowAtTen() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L)) + " 10:00";
-    }
-
-    @After
-    public void closeScreens() {
-        idle();
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).get().isDestroyed()) {
-                screens.get(i).pause().stop().destroy();
-            }
-        }
-    }
-
-    /** Opens a screen with the intent its caller builds and keeps it for closing. */
-    protected <T extends Activity> ActivityController<T> show(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        idle();
-        return screen;
-    }
-
-    /** Waits for the next screen the app starts, checks its type and opens it. */
-    protected <T extends Activity> ActivityController<T> started(Class<T> type) {
-        waitFor(type.getSimpleName() + " started", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return show(type, intent);
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Clicks the button of the latest dialog that shows the text. */
-    protected static void clickInDialog(String text) {
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-    }
-
-    protected static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    protected static View find(View root, String text) {
-        List<View> found = all(root, text);
-        assertFalse("no view shows " + text, found.isEmpty());
-        return found.get(0);
-    }
-
-    /** The row (the nearest clickable view) that shows the text. */
-    protected static View row(Activity activity, String text) {
-        View row = find(activity, text);
+    /** The row (the nearest view with a click listener) that shows the text. */
+    protected static View row(View root, String text) {
+        View row = find(root, text);
+        assertNotNull("no view shows " + text, row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         return row;
     }
 
-    /** The shown views whose text is the given text, in view order. */
-    protected static List<View> all(View root, String text) {
-        List<View> out = new ArrayList<>();
-        collect(root, text, out);
-        return out;
+    protected static View row(Activity screen, String text) {
+        return row(screen.getWindow().getDecorView(), text);
     }
 
-    private static void collect(View view, String text, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text, out);
-            }
-        }
+    /** Types into the chat's input and presses its send button. */
+    protected static void sendText(Activity chat, String message) {
+        View layout = chat.findViewById(R.id.chat_layout);
+        first(layout, EditText.class).setText(message);
+        click(find(layout, "发送"));
     }
 
-    protected static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    protected static TIMMessage last(List<TIMMessage> messages) {
+        return messages.get(messages.size() - 1);
+    }
+
+    /** The JSON a custom message carries, read as the type. */
+    protected static <T> T payload(TIMMessage message, Class<T> type) {
+        return new Gson().fromJson(new String(((TIMCustomElem) message.getElement(0)).getData(), StandardCharsets.UTF_8), type);
     }
 }

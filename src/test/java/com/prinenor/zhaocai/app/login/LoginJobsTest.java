@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,11 +23,9 @@ import com.prinenor.zhaocai.app.login.passwordLogin.passwordLoginActivity;
 import com.prinenor.zhaocai.app.login.selectroles.SelectRolesActivity;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.login.verificationcode.VerificationCodeInputActivity;
-import com.prinenor.zhaocai.app.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,18 +55,18 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = startAt(LoginActivity.class);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        TextView terms = find(agreement.getWindow().getDecorView(), "《隐私政策》", false);
+        TextView terms = containing(agreement.getWindow().getDecorView(), "《隐私政策》");
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
         links[1].onClick(terms);
         assertEquals("https://www.app.example/privacy_policy.html", shadowOf(app()).getNextStartedActivity().getDataString());
 
-        tap(agreement, "不同意");
+        clickText(agreement.getWindow().getDecorView(), "不同意");
         type(login, R.id.phone_edit, "13100000101");
         click(login.findViewById(R.id.next_step));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app()).getNextStartedActivity());
 
-        tap(ShadowDialog.getLatestDialog(), "同意");
+        clickInDialog("同意");
         click(login.findViewById(R.id.next_step));
         assertEquals("13100000101", next(VerificationCodeInputActivity.class).getIntent().getStringExtra("userphone"));
     }
@@ -78,7 +75,7 @@ public class LoginJobsTest extends AppTest {
     public void smsCodeLogsInAndRoutesOn() {
         String phone = "13100000102";
         VerificationCodeInputActivity codeScreen = codeSentTo(phone);
-        type(codeScreen, backend.lastSmsCode(phone));
+        typeCode(codeScreen, backend.lastSmsCode(phone));
         waitForLogin();
         next(SelectRolesActivity.class);
         PersonInfo saved = ClientApplication.instance().getLoginInfo();
@@ -92,8 +89,8 @@ public class LoginJobsTest extends AppTest {
         String phone = "13100000103";
         VerificationCodeInputActivity codeScreen = codeSentTo(phone);
         String code = backend.lastSmsCode(phone);
-        type(codeScreen, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
-        waitForToast("验证码错误");
+        typeCode(codeScreen, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
+        toast("验证码错误");
         assertFalse(codeScreen.isFinishing());
         assertNull(ClientApplication.instance().getLoginInfo());
         assertNull(shadowOf(app()).getNextStartedActivity());
@@ -128,7 +125,7 @@ public class LoginJobsTest extends AppTest {
 
         type(screen, R.id.password_edit, "zc123456");
         click(screen.findViewById(R.id.next_step));
-        waitForToast("该账号未设置密码，请用验证码登录");
+        toast("该账号未设置密码，请用验证码登录");
         assertNull(ClientApplication.instance().getLoginInfo());
         assertFalse(screen.isFinishing());
     }
@@ -155,7 +152,7 @@ public class LoginJobsTest extends AppTest {
         click(main.findViewById(R.id.mine_setting_layout));
         SettingsActivity settings = next(SettingsActivity.class);
         click(settings.findViewById(R.id.login_out_layout));
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        clickInDialog("确定");
         waitForStarted(LoginActivity.class);
         assertNull(ClientApplication.instance().getLoginInfo());
     }
@@ -166,7 +163,7 @@ public class LoginJobsTest extends AppTest {
         RecruitmentMainActivity main = startAt(RecruitmentMainActivity.class);
         click(main.findViewById(R.id.navigation_item_mine));
         click(main.findViewById(R.id.login_out_btn));
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        clickInDialog("确定");
         waitForStarted(LoginActivity.class);
         assertNull(ClientApplication.instance().getLoginInfo());
     }
@@ -179,7 +176,7 @@ public class LoginJobsTest extends AppTest {
         click(main.findViewById(R.id.setting_tv));
         SettingsActivity settings = next(SettingsActivity.class);
         click(settings.findViewById(R.id.cut_layout));
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        clickInDialog("确定");
         waitForStarted(PersionInfoActivity.class);
         assertEquals(1, ClientApplication.instance().getLoginInfo().getLiveRole());
         assertEquals(1, login("13100000110", 0).getLiveRole());
@@ -223,16 +220,9 @@ public class LoginJobsTest extends AppTest {
         ClientApplication.instance().setmToken(old.getToken());
     }
 
-    /** Starts the launcher and opens the screen it routes to. */
-    private static <T extends Activity> T startAt(Class<T> type) {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        advance(1000);
-        return next(type);
-    }
-
     private static VerificationCodeInputActivity codeSentTo(String phone) {
         LoginActivity login = startAt(LoginActivity.class);
-        tap(ShadowDialog.getLatestDialog(), "同意");
+        clickInDialog("同意");
         type(login, R.id.phone_edit, phone);
         click(login.findViewById(R.id.next_step));
         final VerificationCodeInputActivity codeScreen = next(VerificationCodeInputActivity.class);
@@ -248,46 +238,13 @@ public class LoginJobsTest extends AppTest {
     private static passwordLoginActivity passwordScreen() {
         click(startAt(LoginActivity.class).findViewById(R.id.password_login_layout));
         passwordLoginActivity screen = next(passwordLoginActivity.class);
-        tap(ShadowDialog.getLatestDialog(), "同意");
+        clickInDialog("同意");
         return screen;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Types the code into the code cells. */
-    private static void type(VerificationCodeInputActivity codeScreen, String code) {
+    private static void typeCode(VerificationCodeInputActivity codeScreen, String code) {
         ((EditText) ((ViewGroup) codeScreen.findViewById(R.id.verifyEditText)).getChildAt(0)).setText(code);
-    }
-
-    private static void tap(Dialog dialog, String label) {
-        click(find(dialog.getWindow().getDecorView(), label, true));
-    }
-
-    /** A tap, then what it posts (ButterKnife takes further taps only after its posted reset). */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** The TextView showing this text (or, not exact, containing it). */
-    private static TextView find(View view, String text, boolean exact) {
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) {
-                return (TextView) view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void waitForLogin() {
@@ -304,15 +261,6 @@ public class LoginJobsTest extends AppTest {
             @Override
             public Boolean call() {
                 return ClientApplication.instance().getLoginInfo().getLiveRole() == role;
-            }
-        });
-    }
-
-    private static void waitForToast(final String message) {
-        waitFor("toast " + message, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return message.equals(ShadowToast.getTextOfLatestToast());
             }
         });
     }

@@ -16,7 +16,6 @@ import com.prinenor.zhaocai.app.login.selectroles.SelectRolesActivity;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,8 +55,7 @@ public class LaunchRoutingTest extends AppTest {
     /** Saves the login, starts the launcher and names the screen it opens after its splash. */
     private static String routeOf(PersonInfo login) {
         ClientApplication.instance().setLoginInfo(login);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        advance(1000);
+        launch();
         Intent started = shadowOf(app()).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }

@@ -6,7 +6,6 @@ import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.login.loginpage.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertTrue;
 
@@ -19,9 +18,7 @@ public class StartTest extends AppTest {
     @Test
     public void freshInstallStartsAtMainActivityAndOpensLogin() {
         grantPermissions();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        advance(1000);
-        Activity reached = next(LoginActivity.class);
+        Activity reached = startAt(LoginActivity.class);
         String text = text(reached);
         System.out.println("Screen reached: " + reached.getClass().getName() + "\n" + text);
         assertTrue(text, text.length() > 0);

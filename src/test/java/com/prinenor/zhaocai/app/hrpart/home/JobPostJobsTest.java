@@ -1,11 +1,8 @@
 package com.prinenor.zhaocai.app.hrpart.home;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prinenor.zhaocai.app.AppTest;
@@ -22,10 +19,6 @@ import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostInfo;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,52 +40,6 @@ public class JobPostJobsTest extends AppTest {
         grantPermissions();
     }
 
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The view showing this text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the clickable view that shows this text, once it shows. */
-    static void clickText(final View root, final String text) {
-        waitFor(text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(root, text) != null;
-            }
-        });
-        View view = find(root, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    /** Taps 确定 on the latest dialog (a picker at the choice it shows, or a confirmation). */
-    static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickText(dialog.getWindow().getDecorView(), "确定");
-    }
-
     /** What the user does on a screen opened for a result. */
     interface Step<T extends Activity> {
         void run(T screen);
@@ -101,20 +48,9 @@ public class JobPostJobsTest extends AppTest {
     /** Opens the screen the tapped view starts for a result, runs the step, and hands its result back. */
     static <T extends Activity> void forResult(Activity caller, View row, Class<T> type, Step<T> step) {
         click(row);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        T screen = open(type, intent);
+        T screen = next(type);
         step.run(screen);
-        shadowOf(caller).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-    }
-
-    static void toast(final String expected) {
-        waitFor(expected, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        handBack(caller, screen);
     }
 
     /** Fills the publish form as a user does, with the address picked on the map and a description. */
@@ -122,13 +58,13 @@ public class JobPostJobsTest extends AppTest {
         type(form, R.id.publish_job_name_et, name);
         click(form.findViewById(R.id.publish_job_type_layout));
         PostTypeActivity types = next(PostTypeActivity.class);
-        clickText(types.getWindow().getDecorView(), "Java");
+        clickText(types, "Java");
         click(form.findViewById(R.id.publish_experience_layout));
-        confirm();
+        clickInDialog("确定");
         click(form.findViewById(R.id.publish_education_layout));
-        confirm();
+        clickInDialog("确定");
         click(form.findViewById(R.id.publish_pay_layout));
-        confirm();
+        clickInDialog("确定");
         forResult(form, form.findViewById(R.id.publish_address_layout), JobAddressActivity.class, new Step<JobAddressActivity>() {
             @Override
             public void run(JobAddressActivity address) {
@@ -158,36 +94,18 @@ public class JobPostJobsTest extends AppTest {
         return open(PublishJobActivity.class, new Intent(app(), PublishJobActivity.class).putExtra("type", 1));
     }
 
-    static Callable<Boolean> finishing(final Activity screen) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.isFinishing();
-            }
-        };
-    }
-
-    static Callable<Boolean> shows(final Activity screen, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen.getWindow().getDecorView(), text) != null;
-            }
-        };
-    }
-
     @Test
     public void publishedJobShowsOnTheHomeAndToSeekers() {
         recruiter(phone());
         RecruitmentMainActivity home = open(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
-        clickText(home.getWindow().getDecorView(), "添加职位");
+        clickText(home, "添加职位");
         PublishJobActivity form = next(PublishJobActivity.class);
         String name = "结算平台Java工程师";
         fill(form, name);
         String salary = ((TextView) form.findViewById(R.id.money_tv)).getText().toString();
         String experience = ((TextView) form.findViewById(R.id.experience_tv)).getText().toString();
         click(form.findViewById(R.id.publish_btn));
-        waitFor("published", finishing(form));
+        waitFor("published", finished(form));
         waitFor("home title", shows(home, name));
 
         login("1361000" + (next++), 1);
@@ -208,7 +126,7 @@ public class JobPostJobsTest extends AppTest {
         click(publish);
         toast("请选择职位类型");
         click(form.findViewById(R.id.publish_job_type_layout));
-        clickText(next(PostTypeActivity.class).getWindow().getDecorView(), "Go");
+        clickText(next(PostTypeActivity.class), "Go");
         click(publish);
         toast("请选择城市");
         forResult(form, form.findViewById(R.id.publish_address_layout), JobAddressActivity.class, new Step<JobAddressActivity>() {
@@ -232,13 +150,7 @@ public class JobPostJobsTest extends AppTest {
         PublishJobActivity form = form();
         fill(form, "店长");
         click(form.findViewById(R.id.publish_btn));
-        waitFor("hot job purchase", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(app()).peekNextStartedActivity() != null;
-            }
-        });
-        assertEquals(PublishHotJobActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        startedIntent(PublishHotJobActivity.class);
         assertTrue(!form.isFinishing());
         JobManagerListBean mine = (JobManagerListBean) call(HttpTaskFactory.getJobManagerList(10, 1, replies));
         assertEquals("已暂停", mine.getData().get(3).getStatusDesc());
@@ -270,10 +182,10 @@ public class JobPostJobsTest extends AppTest {
         PublishJobActivity edit = next(PublishJobActivity.class);
         assertEquals("编辑职位", ((TextView) edit.findViewById(R.id.page_title)).getText().toString());
         click(edit.findViewById(R.id.publish_pay_layout));
-        confirm();
+        clickInDialog("确定");
         String salary = ((TextView) edit.findViewById(R.id.money_tv)).getText().toString();
         click(edit.findViewById(R.id.save_btn));
-        waitFor("saved", finishing(edit));
+        waitFor("saved", finished(edit));
         detail = detail("客服专员");
         waitFor("new salary", shows(detail, salary));
 
@@ -313,7 +225,7 @@ public class JobPostJobsTest extends AppTest {
         JobManagerActivity confirmed = jobs(2);
         clickText(confirmed.findViewById(R.id.job_manager_rl), "客服专员");
         assertTrue(!confirmed.isFinishing());
-        confirm();
+        clickInDialog("确定");
         assertEquals("客服专员", ((JobManagerBean) shadowOf(confirmed).getResultIntent().getSerializableExtra("bean")).getPositionName());
     }
 }

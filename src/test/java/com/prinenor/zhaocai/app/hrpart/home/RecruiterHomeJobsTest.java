@@ -3,7 +3,6 @@ package com.prinenor.zhaocai.app.hrpart.home;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -24,20 +23,15 @@ import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.activity.FilterPostActivity;
 import com.prinenor.zhaocai.app.login.loginpage.LoginActivity;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
-import com.prinenor.zhaocai.app.main.MainActivity;
 import com.tencent.imsdk.LocalIM;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
-import static com.prinenor.zhaocai.app.hrpart.home.JobPostJobsTest.click;
-import static com.prinenor.zhaocai.app.hrpart.home.JobPostJobsTest.clickText;
-import static com.prinenor.zhaocai.app.hrpart.home.JobPostJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,15 +90,6 @@ public class RecruiterHomeJobsTest extends AppTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
     }
 
-    static Callable<Boolean> shows(final View view, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return JobPostJobsTest.find(view, text) != null;
-            }
-        };
-    }
-
     @Before
     public void seed() {
         grantPermissions();
@@ -113,9 +98,7 @@ public class RecruiterHomeJobsTest extends AppTest {
     @Test
     public void homeLogsIntoImWithTheBackendSignatureAndShowsEachTab() {
         hr = recruiter(phone("1360000"));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        advance(1000);
-        RecruitmentMainActivity home = next(RecruitmentMainActivity.class);
+        RecruitmentMainActivity home = startAt(RecruitmentMainActivity.class);
         waitFor("IM login", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -159,23 +142,18 @@ public class RecruiterHomeJobsTest extends AppTest {
         job("平面设计师", "20202");
         RecruitmentMainActivity home = home();
         waitFor("first job's candidates", shows(page(home, 0), "李雷"));
-        assertEquals(null, JobPostJobsTest.find(page(home, 0), "韩梅"));
+        assertEquals(null, find(page(home, 0), "韩梅"));
         clickText(home.findViewById(R.id.title_recyclerview), "平面设计师");
         waitFor("second job's candidates", shows(page(home, 1), "韩梅"));
-        assertEquals(null, JobPostJobsTest.find(page(home, 1), "李雷"));
+        assertEquals(null, find(page(home, 1), "李雷"));
         assertTrue(shows(page(home, 1), "面议").call());
-    }
-
-    static int rows(RecyclerView list) {
-        // IRecyclerView wraps the list with two leading rows and the load-more footer.
-        return list.getAdapter().getItemCount() - 3;
     }
 
     static Callable<Boolean> rows(final RecyclerView list, final int count) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rows(list) == count;
+                return rowCount(list) == count;
             }
         };
     }
@@ -215,7 +193,7 @@ public class RecruiterHomeJobsTest extends AppTest {
         RecyclerView list = page(home, 0);
         clickText(list, name);
         final ListContentActivity resume = next(ListContentActivity.class);
-        waitFor("resume", shows(resume.getWindow().getDecorView(), name));
+        waitFor("resume", shows(resume, name));
         return resume;
     }
 
@@ -229,7 +207,7 @@ public class RecruiterHomeJobsTest extends AppTest {
         assertEquals(View.GONE, resume.findViewById(R.id.phone_layout).getVisibility());
         backend.grantVip(hr.getPhoneNo(), 1, "440300");
         resume = open(ListContentActivity.class, resume.getIntent());
-        waitFor("phone", shows(resume.getWindow().getDecorView(), name));
+        waitFor("phone", shows(resume, name));
         assertEquals(View.VISIBLE, resume.findViewById(R.id.phone_layout).getVisibility());
     }
 
@@ -238,8 +216,7 @@ public class RecruiterHomeJobsTest extends AppTest {
         waitFor("star", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                ImageView star = resume.findViewById(R.id.collect_iv);
-                return shadowOf(star.getDrawable()).getCreatedFromResId() == drawable;
+                return drawn(resume.findViewById(R.id.collect_iv)) == drawable;
             }
         });
     }
@@ -261,17 +238,10 @@ public class RecruiterHomeJobsTest extends AppTest {
         ListContentActivity resume = resume();
         assertEquals("立即沟通", ((Button) resume.findViewById(R.id.now_comm_btn)).getText().toString());
         click(resume.findViewById(R.id.now_comm_btn));
-        waitFor("chat", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(app()).peekNextStartedActivity() != null;
-            }
-        });
-        Intent chat = shadowOf(app()).getNextStartedActivity();
-        assertEquals(ReChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = startedIntent(ReChatActivity.class);
         assertEquals(name, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getChatName());
         ListContentActivity again = open(ListContentActivity.class, resume.getIntent());
-        waitFor("continue", shows(again.getWindow().getDecorView(), "继续沟通"));
+        waitFor("continue", shows(again, "继续沟通"));
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.prinenor.zhaocai.app.hrpart.interview;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,46 +65,13 @@ public class InterviewRoomJobsTest extends AppTest {
     /** The interview tab on one of its pages (动态, 专场, 已参加), once it shows that text. */
     void page(String title, String shows) {
         interviewTab();
-        waitFor("room", () -> find(home.getWindow().getDecorView(), title) != null);
-        click(find(home.getWindow().getDecorView(), title));
-        waitFor(shows, shows(home, shows));
-    }
-
-    /** Taps the view, or the row around it that takes the tap. */
-    static void click(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    static Callable<Boolean> shows(Activity activity, String text) {
-        return () -> text(activity).contains(text);
-    }
-
-    /** The shown view with exactly this text, or null. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        clickText(home, title);
+        waitFor(shows, has(home, shows));
     }
 
     /** The special areas page's row (item_layout) that shows this name. */
     View row(String name) {
-        View view = find(home.getWindow().getDecorView(), name);
+        View view = find(home, name);
         while (view.getId() != R.id.item_layout) {
             view = (View) view.getParent();
         }
@@ -134,13 +97,13 @@ public class InterviewRoomJobsTest extends AppTest {
     @Test
     public void opensMyRoomFromTheInterviewTab() {
         interviewTab();
-        waitFor("open-room prompt", shows(home, "您还没有开启面对面招聘"));
+        waitFor("open-room prompt", has(home, "您还没有开启面对面招聘"));
         click(home.findViewById(R.id.open_finish_btn));
         OpenInterviewRoomActivity open = next(OpenInterviewRoomActivity.class);
         ((EditText) open.findViewById(R.id.intro_et)).setText("星辰科技Java团队招聘间");
         click(open.findViewById(R.id.open_finish_btn));
         waitFor("room opened", open::isFinishing);
-        waitFor("room name on the tab", shows(home, "星辰科技Java团队招聘间"));
+        waitFor("room name on the tab", has(home, "星辰科技Java团队招聘间"));
         assertFalse(text(home).contains("您还没有开启面对面招聘"));
         assertEquals("星辰科技Java团队招聘间", roomName());
     }
@@ -149,7 +112,7 @@ public class InterviewRoomJobsTest extends AppTest {
     public void editsMyRoomIntroduction() {
         room("旧的介绍");
         interviewTab();
-        waitFor("room", shows(home, "旧的介绍"));
+        waitFor("room", has(home, "旧的介绍"));
         click(home.findViewById(R.id.edit_tv));
         WriteIntroActivity write = next(WriteIntroActivity.class);
         assertEquals("旧的介绍", ((EditText) write.findViewById(R.id.write_intro)).getText().toString());
@@ -189,8 +152,8 @@ public class InterviewRoomJobsTest extends AppTest {
         ClientApplication.instance().setLoginInfo(hr);
 
         advance(10000);
-        waitFor("the seeker's visit", shows(home, "进入了您的招聘间"));
-        click(find(home.getWindow().getDecorView(), "李雷"));
+        waitFor("the seeker's visit", has(home, "进入了您的招聘间"));
+        clickText(home, "李雷");
         Intent resume = shadowOf(app()).getNextStartedActivity();
         assertEquals(ListContentActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals(seeker.getImAccount(), "seeker" + resume.getIntExtra("id", 0));
@@ -200,10 +163,10 @@ public class InterviewRoomJobsTest extends AppTest {
     public void previewShowsMyRoomAsSeekersSeeIt() {
         room("星辰科技招聘间");
         interviewTab();
-        waitFor("room", shows(home, "星辰科技招聘间"));
+        waitFor("room", has(home, "星辰科技招聘间"));
         click(home.findViewById(R.id.preview_tv));
         PreviewActivity preview = next(PreviewActivity.class);
-        waitFor("preview", shows(preview, "Java工程师"));
+        waitFor("preview", has(preview, "Java工程师"));
         String shown = text(preview);
         assertTrue(shown, shown.contains("招聘者" + phone.substring(7)) && shown.contains("公司" + phone)
                 && shown.contains("星辰科技招聘间 · 人事经理"));
@@ -223,14 +186,14 @@ public class InterviewRoomJobsTest extends AppTest {
         assertTrue(text(home).contains("雁塔区高新人才专场"));
         assertFalse(text(home).contains("海淀区互联网专场"));
         click(row("雁塔区高新人才专场").findViewById(R.id.apply_btn));
-        waitFor("applied", () -> "申请成功".equals(toast()));
+        toast("申请成功");
         waitFor("pending", () -> row("雁塔区高新人才专场").findViewById(R.id.apply_btn).getVisibility() == View.GONE);
         // Only the area was applied for: the fair still offers its button.
         assertEquals(View.VISIBLE, row("西安春季网络招聘会").findViewById(R.id.apply_btn).getVisibility());
         assertEquals("审核中", ((TextView) invitation(1, 1).findViewById(R.id.apply_content_btn)).getText().toString());
 
-        click(find(home.getWindow().getDecorView(), "动态"));
-        waitFor("feed entry", shows(home, "您申请加入雁塔区高新人才专场"));
+        clickText(home, "动态");
+        waitFor("feed entry", has(home, "您申请加入雁塔区高新人才专场"));
     }
 
     @Test
@@ -239,9 +202,9 @@ public class InterviewRoomJobsTest extends AppTest {
         call(HttpTaskFactory.applySpecialRoom(1, 1, replies));
         backend.setAuditResult(phone, true, "");
         page("已参加", "西安春季网络招聘会");
-        click(find(home.getWindow().getDecorView(), "西安春季网络招聘会"));
+        clickText(home, "西安春季网络招聘会");
         AlreadyJoinContentActivity fair = next(AlreadyJoinContentActivity.class);
-        waitFor("my job at the fair", shows(fair, "Java工程师"));
+        waitFor("my job at the fair", has(fair, "Java工程师"));
         assertTrue(text(fair).contains("西安春季网络招聘会"));
     }
 
@@ -253,12 +216,12 @@ public class InterviewRoomJobsTest extends AppTest {
         AlreadyJoinContentActivity fair = next(AlreadyJoinContentActivity.class);
         click(fair.findViewById(R.id.right_btn));
         RoomContentActivity invitation = next(RoomContentActivity.class);
-        waitFor("invitation", shows(invitation, "西安春季网络招聘会"));
+        waitFor("invitation", has(invitation, "西安春季网络招聘会"));
         String shown = text(invitation);
         assertTrue(shown, shown.contains("西安市人才服务中心") && shown.contains("碑林区就业服务站") && shown.contains("春风送岗位"));
         assertEquals("申请加入", ((TextView) invitation.findViewById(R.id.apply_content_btn)).getText().toString());
         click(invitation.findViewById(R.id.apply_content_btn));
-        waitFor("applied", () -> "申请成功".equals(toast()));
+        toast("申请成功");
         assertEquals("审核中", ((TextView) invitation(2, 1).findViewById(R.id.apply_content_btn)).getText().toString());
     }
 
@@ -271,7 +234,7 @@ public class InterviewRoomJobsTest extends AppTest {
         assertTrue(text(area), text(area).contains("申请被拒绝") && text(area).contains("雁塔区高新人才专场"));
         assertEquals("再次申请", ((TextView) area.findViewById(R.id.apply_content_btn)).getText().toString());
         click(area.findViewById(R.id.apply_content_btn));
-        waitFor("applied again", () -> "申请成功".equals(toast()));
+        toast("申请成功");
         assertEquals("审核中", ((TextView) invitation(1, 1).findViewById(R.id.apply_content_btn)).getText().toString());
         backend.setAuditResult(phone, true, "");
         assertEquals(View.GONE, invitation(1, 1).findViewById(R.id.apply_content_btn).getVisibility());
@@ -281,7 +244,7 @@ public class InterviewRoomJobsTest extends AppTest {
     public void sharesMyRoomCardThroughWeChat() {
         room("星辰科技招聘间");
         interviewTab();
-        waitFor("room", shows(home, "星辰科技招聘间"));
+        waitFor("room", has(home, "星辰科技招聘间"));
         click(home.findViewById(R.id.share_tv));
         waitFor("share card", () -> ShadowDialog.getLatestDialog() instanceof ShareMySelfCompanyDialog);
         Dialog card = ShadowDialog.getLatestDialog();

@@ -2,8 +2,6 @@ package com.prinenor.zhaocai.app.hrpart.message;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,15 +49,11 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The recruiter's messages (issue 17): the conversations with candidates, who viewed me and whom
@@ -157,7 +151,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
 
     /** The recruiter's home, once its IM login is done. */
     private RecruitmentMainActivity home() {
-        RecruitmentMainActivity home = show(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class)).get();
+        RecruitmentMainActivity home = open(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
         waitFor("IM login", () -> hr.getOrgUserImAccount().equals(LocalIM.getLoginUser()));
         return home;
     }
@@ -173,7 +167,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
     /** Taps the conversation row and opens the chat it starts. */
     private ReChatActivity openChat(RecruitmentMainActivity home) {
         click(row(home, seekerName));
-        chatScreen = started(ReChatActivity.class);
+        chatScreen = controller(started(ReChatActivity.class));
         final ReChatActivity chat = chatScreen.get();
         waitFor("chat", () -> text(chat).contains(seekerName));
         return chat;
@@ -183,16 +177,8 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         return LocalIM.getConversation(seeker.getImAccount(), hr.getOrgUserImAccount()).getMessages();
     }
 
-    private static TIMMessage last(List<TIMMessage> messages) {
-        return messages.get(messages.size() - 1);
-    }
-
     private static String desc(TIMMessage message) {
         return message.getElement(0) instanceof TIMCustomElem ? ((TIMCustomElem) message.getElement(0)).getDesc() : "";
-    }
-
-    private static <T> T payload(TIMMessage message, Class<T> type) {
-        return new Gson().fromJson(new String(((TIMCustomElem) message.getElement(0)).getData(), StandardCharsets.UTF_8), type);
     }
 
     private int count(String desc) {
@@ -201,41 +187,6 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
             n += desc.equals(desc(message)) ? 1 : 0;
         }
         return n;
-    }
-
-    /** Types into the chat's input and presses its send button. */
-    private static void type(ReChatActivity chat, String message) {
-        View layout = chat.findViewById(R.id.chat_layout);
-        ((EditText) first(layout, EditText.class)).setText(message);
-        click(find(layout, "发送"));
-    }
-
-    /** The first shown text view whose text contains the part, or null. */
-    private static TextView containing(View view, String part) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = containing(((ViewGroup) view).getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The nearest clickable view around the one that shows the text. */
-    private static View rowIn(View root, String text) {
-        View row = find(root, text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     /** The unread count that the conversation row shows, "" with none. */
@@ -248,13 +199,9 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         return Integer.parseInt(seeker.getImAccount().replace("seeker", ""));
     }
 
-    private static String tomorrow() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-    }
-
     /** An invitation as MeInviteInterviewActivity sends it. */
     private void invite(String hour) {
-        call(HttpTaskFactory.sendInvite(tomorrow() + " " + hour, hr.getPhoneNo(), jobId, seekerId(), replies));
+        call(HttpTaskFactory.sendInvite(day(1) + " " + hour, hr.getPhoneNo(), jobId, seekerId(), replies));
     }
 
     /** The page of MineInterviewActivity's pager at that tab. */
@@ -263,17 +210,12 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.mine_inter_rl);
     }
 
-    private static int rows(RecyclerView list) {
-        // IRecyclerView wraps the list with two leading rows and the load-more footer.
-        return list.getAdapter().getItemCount() - 3;
-    }
-
     /** The mine tab's interview entry, up to the interview lists. */
     private ActivityController<MineInterviewActivity> myInterviews() {
         RecruitmentMainActivity home = home();
         click(home.findViewById(R.id.navigation_item_mine));
         click(home.findViewById(R.id.interview_layout));
-        return started(MineInterviewActivity.class);
+        return controller(started(MineInterviewActivity.class));
     }
 
     /** A call notice as the call engine of the seeker's side sends it into the chat. */
@@ -318,7 +260,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         assertFalse(text(home).contains(seekerName));
         click(row(home, "看过我"));
         click(row(home, seekerName));
-        ListContentActivity resume = started(ListContentActivity.class).get();
+        ListContentActivity resume = started(ListContentActivity.class);
         waitFor("resume", () -> text(resume).contains("西北大学"));
         click(row(home, "我看过"));
         for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
@@ -337,7 +279,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         assertTrue(shown, shown.contains("由对方发起安卓工程师岗位的沟通") && shown.contains("由你发起安卓工程师岗位的沟通")
                 && shown.contains("请问需要加班吗"));
         assertEquals("position", desc(seekerSide().get(3)));
-        type(chat, "不需要加班");
+        sendText(chat, "不需要加班");
         assertTrue(last(seekerSide()).toString().contains("不需要加班"));
         seekerSends(MessageInfoUtil.buildTextMessage("好的，谢谢"));
         assertTrue(text(chat), text(chat).contains("好的，谢谢"));
@@ -349,16 +291,16 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         ReChatActivity chat = openChat(messageTab());
         View messages = chat.findViewById(R.id.chat_layout);
         click(containing(messages, "由你发起"));
-        assertEquals(jobId, started(JobManagerContentActivity.class).get().getIntent().getIntExtra("id", -1));
-        click(rowIn(messages, seekerName));
-        assertEquals(seekerId(), started(ListContentActivity.class).get().getIntent().getIntExtra("id", -1));
+        assertEquals(jobId, started(JobManagerContentActivity.class).getIntent().getIntExtra("id", -1));
+        click(row(messages, seekerName));
+        assertEquals(seekerId(), started(ListContentActivity.class).getIntent().getIntExtra("id", -1));
     }
 
     @Test
     public void myMessagesShowReadOnceTheCandidateHasReadThem() {
         seekerStartsChat("你好");
         ReChatActivity chat = openChat(messageTab());
-        type(chat, "您好，方便电话沟通吗");
+        sendText(chat, "您好，方便电话沟通吗");
         assertTrue(text(chat).contains("未读"));
         seekerSends();
         assertFalse(text(chat), text(chat).contains("未读"));
@@ -378,8 +320,8 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
     public void locationPickedInTheChatIsSent() {
         seekerStartsChat("你好");
         ReChatActivity chat = openChat(messageTab());
-        click(find(chat.findViewById(R.id.chat_layout), "发送位置"));
-        ChooseJobAddressActivity pick = started(ChooseJobAddressActivity.class).get();
+        clickText(chat.findViewById(R.id.chat_layout), "发送位置");
+        ChooseJobAddressActivity pick = started(ChooseJobAddressActivity.class);
         waitFor("current place", () -> text(pick).contains("雁塔"));
         click(pick.findViewById(R.id.right_btn));
         assertEquals("geo", desc(last(seekerSide())));
@@ -417,16 +359,16 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
     @Test
     public void actionsWaitForTheCandidatesAnswer() {
         Intent intent = new Intent(app(), ListContentActivity.class).putExtra("id", seekerId()).putExtra("positionId", jobId);
-        ListContentActivity resume = show(ListContentActivity.class, intent).get();
+        ListContentActivity resume = open(ListContentActivity.class, intent);
         waitFor("resume", () -> text(resume).contains(seekerName));
         click(resume.findViewById(R.id.now_comm_btn));
-        ReChatActivity chat = started(ReChatActivity.class).get();
+        ReChatActivity chat = started(ReChatActivity.class);
         for (int id : new int[]{R.id.phone_radio, R.id.wechat_radio, R.id.inter_radio}) {
             assertFalse(chat.findViewById(id).isEnabled());
         }
         seekerEntersChat();
         click(resume.findViewById(R.id.now_comm_btn));
-        ReChatActivity answered = started(ReChatActivity.class).get();
+        ReChatActivity answered = started(ReChatActivity.class);
         for (int id : new int[]{R.id.phone_radio, R.id.wechat_radio, R.id.inter_radio}) {
             assertTrue(answered.findViewById(id).isEnabled());
         }
@@ -437,7 +379,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         seekerStartsChat("什么时候可以面试");
         ReChatActivity chat = openChat(messageTab());
         click(chat.findViewById(R.id.inter_radio));
-        MeInviteInterviewActivity invite = started(MeInviteInterviewActivity.class).get();
+        MeInviteInterviewActivity invite = started(MeInviteInterviewActivity.class);
         String shown = text(invite);
         assertTrue(shown, shown.contains("邀请" + seekerName + "参加面试") && shown.contains("安卓工程师")
                 && shown.contains(hr.getPhoneNo()) && shown.contains("西安市雁塔区科技路1号"));
@@ -447,7 +389,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         waitFor("invitation sent", invite::isFinishing);
         assertTrue(text(chat), text(chat).contains("发起了面试邀请"));
         SendInviteBean card = payload(last(seekerSide()), SendInviteBean.class);
-        assertEquals(tomorrow() + " 8：00", card.getTime());
+        assertEquals(day(1) + " 8：00", card.getTime());
         assertEquals("安卓工程师", card.getJobName());
         assertEquals(hr.getPhoneNo(), card.getPhone());
         InterListBean pending = ((MineInterListBean) call(HttpTaskFactory.getJobInterview(0, 10, 1, replies))).getData().get(0);
@@ -461,13 +403,12 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         seekerStartsChat("你好");
         ReChatActivity chat = openChat(messageTab());
         click(chat.findViewById(R.id.inter_radio));
-        MeInviteInterviewActivity invite = started(MeInviteInterviewActivity.class).get();
+        MeInviteInterviewActivity invite = started(MeInviteInterviewActivity.class);
         click(invite.findViewById(R.id.change_job_name));
-        Intent pick = shadowOf(app()).getNextStartedActivity();
-        JobManagerActivity jobs = show(JobManagerActivity.class, pick).get();
+        JobManagerActivity jobs = next(JobManagerActivity.class);
         waitFor("jobs", () -> text(jobs).contains("测试工程师"));
         click(row(jobs, "测试工程师"));
-        shadowOf(invite).receiveResult(pick, shadowOf(jobs).getResultCode(), shadowOf(jobs).getResultIntent());
+        handBack(invite, jobs);
         click(invite.findViewById(R.id.send_invite_btn));
         waitFor("invitation sent", invite::isFinishing);
         assertEquals("测试工程师", payload(last(seekerSide()), SendInviteBean.class).getJobName());
@@ -506,10 +447,10 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         RecyclerView pending = page(screen.get(), 0);
         waitFor("pending", () -> !all(pending, seekerName).isEmpty());
         assertFalse(all(pending, "待接受").isEmpty());
-        click(rowIn(pending, seekerName));
-        MineInterContentActivity detail = started(MineInterContentActivity.class).get();
+        click(row(pending, seekerName));
+        MineInterContentActivity detail = started(MineInterContentActivity.class);
         waitFor("detail", () -> text(detail).contains("待接受"));
-        assertTrue(text(detail), text(detail).contains(tomorrow()) && text(detail).contains("10:00") && text(detail).contains("西安市雁塔区科技路1号"));
+        assertTrue(text(detail), text(detail).contains(day(1)) && text(detail).contains("10:00") && text(detail).contains("西安市雁塔区科技路1号"));
         click(detail.findViewById(R.id.cancel_inter_tv));
         clickInDialog("确定");
         waitFor("cancelled", () -> text(detail).contains("已取消"));
@@ -527,13 +468,13 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         }
         ActivityController<MineInterviewActivity> screen = myInterviews();
         RecyclerView pending = page(screen.get(), 0);
-        waitFor("first page", () -> rows(pending) == 10);
+        waitFor("first page", () -> rowCount(pending) == 10);
         pending.scrollToPosition(pending.getAdapter().getItemCount() - 1);
-        waitFor("second page", () -> rows(pending) == 11);
-        click(rowIn(pending, seekerName));
+        waitFor("second page", () -> rowCount(pending) == 11);
+        click(row(pending, seekerName));
         started(MineInterContentActivity.class);
         screen.pause().resume();
-        waitFor("first page again", () -> rows(pending) == 10);
+        waitFor("first page again", () -> rowCount(pending) == 10);
         pending.scrollToPosition(0);
         idle();
         assertFalse(all(pending, "18:00").isEmpty());

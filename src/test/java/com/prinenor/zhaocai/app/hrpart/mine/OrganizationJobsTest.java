@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -26,7 +25,6 @@ import com.prinenor.zhaocai.app.login.loginpage.LoginActivity;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 
 import org.jaaksi.pickerview.widget.PickerView;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,21 +34,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.click;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.clickInDialog;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.find;
 import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.mineTab;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.pickImage;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.show;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.shown;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.started;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.toast;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.type;
-import static com.prinenor.zhaocai.app.hrpart.mine.RecruiterAccountJobsTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The recruiter's company and organization on the mine tab (issue 18): the company profile, the
@@ -68,11 +55,6 @@ public class OrganizationJobsTest extends AppTest {
     @Before
     public void seed() {
         grantPermissions();
-    }
-
-    @After
-    public void closeScreens() {
-        RecruiterAccountJobsTest.closeAll();
     }
 
     /** A recruiter who joins the admin's organization and is approved; logged in last. */
@@ -93,7 +75,7 @@ public class OrganizationJobsTest extends AppTest {
     static CompanySettingActivity setting(String company) {
         click(mineTab().findViewById(R.id.company_setting_tv));
         CompanySettingActivity setting = started(CompanySettingActivity.class);
-        waitForText(setting, company);
+        waitFor(company, has(setting, company));
         return setting;
     }
 
@@ -119,40 +101,36 @@ public class OrganizationJobsTest extends AppTest {
         waitFor("drop-down values", () -> ((List<?>) ReflectionHelpers.getField(setting, "list")).size() > 0);
 
         click(setting.findViewById(R.id.org_type_layout));
-        Intent asked = shadowOf(app()).peekNextStartedActivity();
         CompanyIndustryActivity industries = started(CompanyIndustryActivity.class);
         ((ExpandableListView) industries.findViewById(R.id.company_industry_listview)).expandGroup(1);
         advance(100);
-        click(find(industries.getWindow().getDecorView(), "银行"));
-        shadowOf(setting).receiveResult(asked, shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
+        clickText(industries, "银行");
+        handBack(setting, industries);
         saved();
 
         click(setting.findViewById(R.id.company_scale_layout));
-        turnToNextRow(first(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        turnToNextRow(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PickerView.class));
         clickInDialog("确定");
         saved();
 
         click(setting.findViewById(R.id.company_introduce_layout));
-        asked = shadowOf(app()).peekNextStartedActivity();
         MineCompanyIntroduceActivity intro = started(MineCompanyIntroduceActivity.class);
         type(intro, R.id.intro_et, "专注人力资源服务");
         click(intro.findViewById(R.id.save_btn));
-        shadowOf(setting).receiveResult(asked, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        handBack(setting, intro);
         saved();
 
         click(setting.findViewById(R.id.company_address_layout));
-        asked = shadowOf(app()).peekNextStartedActivity();
         ChooseJobAddressActivity map = started(ChooseJobAddressActivity.class);
         type(map, R.id.write_address_et, "科技路1号");
         click(map.findViewById(R.id.address_tv));
-        waitFor("places", () -> find(map.findViewById(R.id.address_rl), "科技路1号") != null);
-        click(find(map.findViewById(R.id.address_rl), "科技路1号"));
+        clickText(map.findViewById(R.id.address_rl), "科技路1号");
         click(map.findViewById(R.id.right_btn));
-        shadowOf(setting).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        handBack(setting, map);
         saved();
 
         CompanySettingActivity again = setting("公司" + phone);
-        waitForText(again, "科技路1号");
+        waitFor("科技路1号", has(again, "科技路1号"));
         assertTrue(text(again), text(again).contains("银行") && text(again).contains("20-99人"));
         click(again.findViewById(R.id.company_introduce_layout));
         assertEquals("专注人力资源服务", shown(started(MineCompanyIntroduceActivity.class), R.id.intro_et));
@@ -173,30 +151,16 @@ public class OrganizationJobsTest extends AppTest {
         assertEquals(chosen + 1, wheel.getSelectedPosition());
     }
 
-    static PickerView first(View view) {
-        if (view instanceof PickerView) {
-            return (PickerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            PickerView found = first(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void environmentPhotosAndLogoAreUploadedAndKept() {
         String phone = phone();
         recruiter(phone);
         CompanySettingActivity setting = setting("公司" + phone);
         click(setting.findViewById(R.id.company_environment_layout));
-        Intent asked = shadowOf(app()).peekNextStartedActivity();
         CompanyEnvironmentActivity environment = started(CompanyEnvironmentActivity.class);
         pickImage(environment, environment.findViewById(R.id.add_photo_layout));
         click(environment.findViewById(R.id.updata_pciture_btn));
-        shadowOf(setting).receiveResult(asked, shadowOf(environment).getResultCode(), shadowOf(environment).getResultIntent());
+        handBack(setting, environment);
         saved();
         click(setting.findViewById(R.id.save_company_info));
         saved();
@@ -314,7 +278,7 @@ public class OrganizationJobsTest extends AppTest {
         click(organization().findViewById(R.id.org_manager_btn));
         started(MineOrgAuditActivity.class);
         backend.setAuditResult(phone, true, "");
-        OrganizationStateNextActivity after = show(OrganizationStateNextActivity.class, new Intent(app(), OrganizationStateNextActivity.class));
+        OrganizationStateNextActivity after = open(OrganizationStateNextActivity.class, new Intent(app(), OrganizationStateNextActivity.class));
         runPosted();
         click(after.findViewById(R.id.go_updata_tv));
         assertEquals("您已认证成功，请前往我的组织查看", ShadowToast.getTextOfLatestToast());
@@ -329,7 +293,7 @@ public class OrganizationJobsTest extends AppTest {
         List<Activity> opened = new ArrayList<>();
         click(certification(opened).findViewById(R.id.go_remit_tv));
         OrgRemitActivity remit = started(OrgRemitActivity.class);
-        waitForText(remit, "￥0.");
+        waitFor("￥0.", has(remit, "￥0."));
         String amount = shown(remit, R.id.remit_money_tv);
         assertTrue(amount, amount.matches("￥0\\.\\d\\d") && shown(remit, R.id.remit_remark_tv).startsWith("ZC"));
         click(remit.findViewById(R.id.already_remit_btn));
@@ -337,11 +301,11 @@ public class OrganizationJobsTest extends AppTest {
         clickInDialog("确定");
         assertTrue(remit.isFinishing() && opened.get(1).isFinishing());
 
-        OrgRemitActivity again = show(OrgRemitActivity.class, new Intent(app(), OrgRemitActivity.class));
-        waitForText(again, amount);
+        OrgRemitActivity again = open(OrgRemitActivity.class, new Intent(app(), OrgRemitActivity.class));
+        waitFor(amount, has(again, amount));
         assertFalse(again.findViewById(R.id.already_remit_btn).isEnabled());
         backend.setAuditResult(phone, false, "未收到汇款");
-        OrgRemitActivity refused = show(OrgRemitActivity.class, new Intent(app(), OrgRemitActivity.class));
+        OrgRemitActivity refused = open(OrgRemitActivity.class, new Intent(app(), OrgRemitActivity.class));
         waitFor("open again", () -> refused.findViewById(R.id.already_remit_btn).isEnabled() && text(refused).contains(amount));
     }
 

@@ -1,10 +1,8 @@
 package com.prinenor.zhaocai.app.hrpart.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,9 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,56 +54,6 @@ public class PaidFeaturesJobsTest extends AppTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
-    /** Taps the view, or the row around it that takes the tap. */
-    static void click(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    /** The shown view with exactly this text, or null. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static Callable<Boolean> shows(final Activity screen, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(screen).contains(text);
-            }
-        };
-    }
-
-    static void toast(final String expected) {
-        waitFor(expected, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    static String shown(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** One job in 西安 as PublishJobActivity sends it; the reply's id and isHot. */
     static PublishJobBean job(String name) {
         return (PublishJobBean) call(HttpTaskFactory.issueJob("610100", "610113", 0, 0, "负责" + name, "10101",
@@ -128,7 +74,7 @@ public class PaidFeaturesJobsTest extends AppTest {
     static RecruitmentMainActivity mine() {
         final RecruitmentMainActivity home = open(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
         click(home.findViewById(R.id.navigation_item_mine));
-        waitFor("mine tab", shows(home, "人事经理"));
+        waitFor("mine tab", has(home, "人事经理"));
         return home;
     }
 
@@ -145,7 +91,7 @@ public class PaidFeaturesJobsTest extends AppTest {
     /** The hot-job purchase as PublishJobActivity opens it for the job, once it shows the prices. */
     static PublishHotJobActivity hotJob(int id) {
         PublishHotJobActivity hot = open(PublishHotJobActivity.class, new Intent(app(), PublishHotJobActivity.class).putExtra("id", id));
-        waitFor("prices", shows(hot, "99找才点/职位"));
+        waitFor("prices", has(hot, "99找才点/职位"));
         return hot;
     }
 
@@ -153,7 +99,7 @@ public class PaidFeaturesJobsTest extends AppTest {
     static SuperVipActivity superVip(String status) {
         click(mine().findViewById(R.id.quick_action_num_layout));
         SuperVipActivity vip = next(SuperVipActivity.class);
-        waitFor("vip info", shows(vip, status));
+        waitFor("vip info", has(vip, status));
         return vip;
     }
 
@@ -168,13 +114,11 @@ public class PaidFeaturesJobsTest extends AppTest {
         click(mine().findViewById(R.id.quick_invite_lauout));
         QuickInviteActivity pin = next(QuickInviteActivity.class);
         click(pin.findViewById(R.id.choose_job_layout));
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        JobManagerActivity jobs = open(JobManagerActivity.class, intent);
-        waitFor("my jobs", shows(jobs, job));
-        click(find(jobs.findViewById(R.id.job_manager_rl), job));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        shadowOf(pin).receiveResult(intent, shadowOf(jobs).getResultCode(), shadowOf(jobs).getResultIntent());
-        idle();
+        JobManagerActivity jobs = next(JobManagerActivity.class);
+        waitFor("my jobs", has(jobs, job));
+        clickText(jobs.findViewById(R.id.job_manager_rl), job);
+        clickInDialog("确定");
+        handBack(pin, jobs);
         return pin;
     }
 
@@ -195,12 +139,6 @@ public class PaidFeaturesJobsTest extends AppTest {
         click(dialog.findViewById(R.id.sure_btn));
     }
 
-    static String day(int days) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
-    }
-
     @Test
     public void myCityShowsTheSuperVipPlansAndTheirPricesAndAPurchaseGoesToWeChat() {
         recruiter(phone());
@@ -208,7 +146,7 @@ public class PaidFeaturesJobsTest extends AppTest {
         assertEquals("西安市", shown(vip, R.id.vip_location_address_tv));
         click(vip.findViewById(R.id.vip_now_open_tv));
         OpenVipActivity plans = next(OpenVipActivity.class);
-        waitFor("plans", shows(plans, "季度超级VIP"));
+        waitFor("plans", has(plans, "季度超级VIP"));
         assertEquals("299", ((TextView) page(plans).findViewById(R.id.total_money_tv)).getText().toString());
         click(plans.findViewById(R.id.next_item_iv));
         assertEquals("799", ((TextView) page(plans).findViewById(R.id.total_money_tv)).getText().toString());
@@ -258,7 +196,7 @@ public class PaidFeaturesJobsTest extends AppTest {
         assertEquals("Java工程师", shown(pin, R.id.top_job_name_tv));
         pickDay(pin, R.id.end_data_tv, 3);
         assertEquals("2", shown(pin, R.id.total_day_tv));
-        waitFor("cost", shows(pin, "20.00"));
+        waitFor("cost", has(pin, "20.00"));
         click(pin.findViewById(R.id.publish_hot_btn));
         toast("成功");
         assertEquals("80.0", shown(mine(), R.id.balance_num_tv));
@@ -281,14 +219,14 @@ public class PaidFeaturesJobsTest extends AppTest {
         QuickInviteActivity pin = next(QuickInviteActivity.class);
         click(pin.findViewById(R.id.top_record_tv));
         TopJobRecordActivity records = next(TopJobRecordActivity.class);
-        waitFor("my pin", shows(records, "置顶中"));
-        click(find(records.findViewById(R.id.top_job_rl), "前端工程师"));
+        waitFor("my pin", has(records, "置顶中"));
+        clickText(records.findViewById(R.id.top_job_rl), "前端工程师");
         TopRecordInfoActivity record = next(TopRecordInfoActivity.class);
-        waitFor("figures", shows(record, "1份"));
+        waitFor("figures", has(record, "1份"));
         assertEquals("1次 1次", shown(record, R.id.already_comm_num) + " " + shown(record, R.id.by_check_num));
-        waitFor("candidate", shows(record, "李四"));
+        waitFor("candidate", has(record, "李四"));
         click(record.findViewById(R.id.by_check_layout));
-        waitFor("viewer", shows(record, "李四"));
+        waitFor("viewer", has(record, "李四"));
     }
 
     @Test

@@ -1,11 +1,7 @@
 package com.prinenor.zhaocai.app.hrpart.mine;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,22 +19,10 @@ import com.prinenor.zhaocai.app.login.selectroles.bean.CompanyIntentBean;
 import com.prinenor.zhaocai.app.login.selectroles.bean.UserDetailBean;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
-import com.zhihu.matisse.Matisse;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,11 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The recruiter's own account on the mine tab (issue 18): the dashboard, the name card's avatar,
  * job title, phone number and WeChat ID, the password, and the candidates talked with or
  * collected. Each test has an authenticated recruiter of a company of its own; OrganizationJobsTest
- * shares the helpers below.
+ * shares its way to the mine tab.
  */
 public class RecruiterAccountJobsTest extends AppTest {
     private static int next = 1000;
-    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     PersonInfo hr;
 
@@ -66,102 +49,9 @@ public class RecruiterAccountJobsTest extends AppTest {
         grantPermissions();
     }
 
-    /** Closes the screens a test opened, so that they stop listening on the app-wide event bus. */
-    @After
-    public void closeScreens() {
-        closeAll();
-    }
-
-    static void closeAll() {
-        idle();
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-        screens.clear();
-    }
-
-    /** Opens a screen with the intent its caller builds; it is closed after the test. */
-    static <T extends Activity> T show(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        idle();
-        return screen.get();
-    }
-
-    /** Opens the screen the app starts next, once it starts it. */
-    static <T extends Activity> T started(Class<T> type) {
-        waitFor(type.getSimpleName() + " started", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return show(type, intent);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String shown(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void toast(String expected) {
-        waitFor(expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void waitForText(Activity screen, String text) {
-        waitFor(text, () -> text(screen).contains(text));
-    }
-
-    /** Taps the button of the latest dialog that shows the text. */
-    static void clickInDialog(String text) {
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-    }
-
-    /** The nearest clickable view around the shown view with this text, or null. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the picture, takes "from the album" in the app's dialog and hands back an image as the picker does. */
-    static void pickImage(Activity screen, View picture) {
-        click(picture);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
-        Intent picker = shadowOf(app()).getNextStartedActivity();
-        File file = new File(app().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        idle();
-    }
-
     /** The recruiter home on its mine tab, once the dashboard has loaded. */
     static View mineTab() {
-        RecruitmentMainActivity home = show(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
+        RecruitmentMainActivity home = open(RecruitmentMainActivity.class, new Intent(app(), RecruitmentMainActivity.class));
         click(home.findViewById(R.id.navigation_item_mine));
         View tab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -176,10 +66,6 @@ public class RecruiterAccountJobsTest extends AppTest {
     static MinePersonalInfoActivity card() {
         click(mineTab().findViewById(R.id.personal_layout));
         return started(MinePersonalInfoActivity.class);
-    }
-
-    static String masked(String phone) {
-        return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
     /** A seeker with a complete profile, made through the seeker screens' calls; returns the resume id. */
@@ -203,8 +89,7 @@ public class RecruiterAccountJobsTest extends AppTest {
         int job = job("Java工程师");
         call(HttpTaskFactory.getOrgImChatInfo(job, resume, replies));
         ok(call(HttpTaskFactory.getColectInvite(job, resume, replies)));
-        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-        ok(call(HttpTaskFactory.sendInvite(tomorrow + " 10:00", phone, job, resume, replies)));
+        ok(call(HttpTaskFactory.sendInvite(day(1) + " 10:00", phone, job, resume, replies)));
 
         View tab = mineTab();
         assertEquals("招聘者" + phone.substring(7), ((TextView) tab.findViewById(R.id.user_name_tv)).getText().toString());
@@ -245,7 +130,6 @@ public class RecruiterAccountJobsTest extends AppTest {
         hr = recruiter(phone());
         MinePersonalInfoActivity card = card();
         click(card.findViewById(R.id.my_job_layout));
-        Intent asked = shadowOf(app()).peekNextStartedActivity();
         ChangeJobActivity edit = started(ChangeJobActivity.class);
         assertEquals("人事经理", shown(edit, R.id.job_et));
         click(edit.findViewById(R.id.job_sure_btn));
@@ -256,7 +140,7 @@ public class RecruiterAccountJobsTest extends AppTest {
         type(edit, R.id.job_et, "招聘主管");
         click(edit.findViewById(R.id.job_sure_btn));
         waitFor("saved", edit::isFinishing);
-        shadowOf(card).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        handBack(card, edit);
         assertEquals("招聘主管", shown(card, R.id.my_job_tv));
 
         click(card.findViewById(R.id.my_job_layout));
@@ -298,12 +182,11 @@ public class RecruiterAccountJobsTest extends AppTest {
         hr = recruiter(phone());
         MinePersonalInfoActivity card = card();
         click(card.findViewById(R.id.wx_layout));
-        Intent asked = shadowOf(app()).peekNextStartedActivity();
         ChangeWxActivity wx = started(ChangeWxActivity.class);
         type(wx, R.id.wx_et, "hr_wechat");
         click(wx.findViewById(R.id.save_btn));
         waitFor("saved", wx::isFinishing);
-        shadowOf(card).receiveResult(asked, shadowOf(wx).getResultCode(), shadowOf(wx).getResultIntent());
+        handBack(card, wx);
         assertEquals("hr_wechat", shown(card, R.id.wx_tv));
         assertEquals("hr_wechat", shown(card(), R.id.wx_tv));
     }
@@ -345,13 +228,13 @@ public class RecruiterAccountJobsTest extends AppTest {
 
         click(tab.findViewById(R.id.communicate_layout));
         CommunicateActivity chats = started(CommunicateActivity.class);
-        waitForText(chats, "王芳");
+        waitFor("王芳", has(chats, "王芳"));
         assertTrue(text(chats), text(chats).contains("沟通过「产品经理」") && !text(chats).contains("赵磊"));
         click(tab.findViewById(R.id.collect_layout));
         CommunicateActivity collected = started(CommunicateActivity.class);
-        waitForText(collected, "赵磊");
+        waitFor("赵磊", has(collected, "赵磊"));
         assertTrue(text(collected), text(collected).contains("求职意向「产品经理」") && !text(collected).contains("王芳"));
-        click(find(collected.getWindow().getDecorView(), "赵磊"));
+        clickText(collected, "赵磊");
         Intent resume = shadowOf(app()).getNextStartedActivity();
         assertEquals(ListContentActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals(kept, resume.getIntExtra("id", -1));

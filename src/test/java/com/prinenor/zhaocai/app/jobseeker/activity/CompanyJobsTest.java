@@ -3,7 +3,6 @@ package com.prinenor.zhaocai.app.jobseeker.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CompanyJobsTest extends SeekerJobsTestBase {
 
     static int star(PostDetailActivity detail) {
-        return shadowOf(((ImageView) detail.findViewById(R.id.collect_btn)).getDrawable()).getCreatedFromResId();
+        return drawn(detail.findViewById(R.id.collect_btn));
     }
 
-    static Callable<Boolean> shown(final Class<? extends Dialog> type) {
+    static Callable<Boolean> dialogShown(final Class<? extends Dialog> type) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -56,7 +55,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         intent.putExtra("specialAreaId", (String) null);
         intent.putExtra("currentCity", "成都市");
         intent.putExtra("companyDescirble", "星河招聘间");
-        CompanyPostListActivity room = screen(CompanyPostListActivity.class, intent);
+        CompanyPostListActivity room = open(CompanyPostListActivity.class, intent);
         waitFor("the room", has(room, "招聘者0101-人事经理"));
         return room;
     }
@@ -67,7 +66,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         RecyclerView chengdu = list(main, 0);
         waitRows("jobs", chengdu, 10, "Android游戏开发");
         tap(row(chengdu, "Android音视频工程师"));
-        PostDetailActivity detail = go(PostDetailActivity.class);
+        PostDetailActivity detail = next(PostDetailActivity.class);
         waitFor("the detail", has(detail, "Android音视频工程师，负责移动端研发。"));
         String shown = text(detail);
         assertTrue(shown, shown.contains("Android音视频工程师\n11K-16K\n3-5年 | 本科 | 成都 | 锦江区\n"
@@ -104,18 +103,18 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     public void shareARoomAndAJobToWeChatWhichIsNotInstalled() {
         CompanyPostListActivity room = room();
         click(room.findViewById(R.id.share_btn));
-        waitFor("room poster", shown(ShareCompanyDialog.class));
+        waitFor("room poster", dialogShown(ShareCompanyDialog.class));
         Dialog poster = ShadowDialog.getLatestDialog();
-        assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("招聘者0101的招聘专场"));
+        assertTrue(text(poster.getWindow().getDecorView(), " "), text(poster.getWindow().getDecorView(), " ").contains("招聘者0101的招聘专场"));
         click(poster.findViewById(R.id.share_wechat_friendcricle));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         PostDetailActivity detail = detail(0);
         click(detail.findViewById(R.id.share_btn));
-        waitFor("job poster", shown(SharePostDialog.class));
+        waitFor("job poster", dialogShown(SharePostDialog.class));
         poster = ShadowDialog.getLatestDialog();
-        assertTrue(texts(poster.getWindow().getDecorView()), texts(poster.getWindow().getDecorView()).contains("Android开发工程师"));
+        assertTrue(text(poster.getWindow().getDecorView(), " "), text(poster.getWindow().getDecorView(), " ").contains("Android开发工程师"));
         click(poster.findViewById(R.id.chat_friends));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
@@ -124,7 +123,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     public void seeTheWorkplaceOnTheMapAndNavigateWithTheInstalledMapApp() {
         PostDetailActivity detail = detail(0);
         click(detail.findViewById(R.id.address_layout));
-        SeekerMapActivity map = go(SeekerMapActivity.class);
+        SeekerMapActivity map = next(SeekerMapActivity.class);
         assertTrue(text(map), text(map).contains("工作地点510107"));
         LatLng marker = ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition();
         assertEquals(30.651, marker.latitude, 1e-9);
@@ -144,7 +143,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     public void aCompanysDetailWithItsHotJobsAndAddresses() {
         PostDetailActivity detail = detail(10);
         click(detail.findViewById(R.id.company_layout));
-        CompanyDetailActivity company = go(CompanyDetailActivity.class);
+        CompanyDetailActivity company = next(CompanyDetailActivity.class);
         waitFor("company", has(company, "我们做移动互联网产品。"));
         assertTrue(text(company), text(company).contains("组织0104\n1000-9999人·互联网"));
         click(company.findViewById(R.id.radio_hot_post));
@@ -152,15 +151,15 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         assertEquals("[Java后端工程师 20K-40K 招聘者0104 | 人事经理 杭州 | 3-5年 | 本科, Android音视频工程师 11K-16K 招聘者0104 | 人事经理 成都 | 3-5年 | 本科, "
                 + "Android游戏开发 9K-13K 招聘者0104 | 人事经理 成都 | 1-3年 | 本科]", rows(jobs).toString());
         tap(row(jobs, "Java后端工程师"));
-        PostDetailActivity java = go(PostDetailActivity.class);
+        PostDetailActivity java = next(PostDetailActivity.class);
         waitFor("its detail", has(java, "Java后端工程师，负责移动端研发。"));
 
         click(company.findViewById(R.id.address_layout));
-        waitFor("addresses", shown(AddressListDialog.class));
+        waitFor("addresses", dialogShown(AddressListDialog.class));
         Dialog addresses = ShadowDialog.getLatestDialog();
         RecyclerView places = addresses.findViewById(R.id.recyclerview);
         tap(row(places, "工作地点330106"));
-        SeekerMapActivity map = go(SeekerMapActivity.class);
+        SeekerMapActivity map = next(SeekerMapActivity.class);
         assertEquals(30.27, ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
     }
 
@@ -170,7 +169,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         click(main.findViewById(R.id.navigation_item_interact));
         waitFor("rooms of Chengdu", has(main, "星河招聘间"));
         tap(row((RecyclerView) main.findViewById(R.id.recyclerview), "星河招聘间"));
-        CompanyPostListActivity room = go(CompanyPostListActivity.class);
+        CompanyPostListActivity room = next(CompanyPostListActivity.class);
         waitFor("the room", has(room, "招聘者0101-人事经理"));
         assertEquals("[Android开发工程师 10K-15K, Android高级工程师 20K-30K, Android实习生 3K-5K]",
                 rows((RecyclerView) room.findViewById(R.id.post_recyclerview)).toString());
@@ -186,7 +185,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         intent.putExtra("specialAreaId", (String) null);
         intent.putExtra("currentCity", "成都市");
         intent.putExtra("companyDescirble", "飞鸟招聘间");
-        CompanyPostListActivity room = screen(CompanyPostListActivity.class, intent);
+        CompanyPostListActivity room = open(CompanyPostListActivity.class, intent);
         waitFor("the room", has(room, "招聘者0104-人事经理"));
         assertEquals("[Android音视频工程师 11K-16K, Android游戏开发 9K-13K, Java后端工程师 20K-40K]",
                 rows((RecyclerView) room.findViewById(R.id.post_recyclerview)).toString());
@@ -207,13 +206,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
             hangzhouRooms = true;
             login(SEEKER, 1);
         }
-        System.setProperty("zhaocai.location.province", "浙江省");
-        System.setProperty("zhaocai.location.city", "杭州市");
-        System.setProperty("zhaocai.location.district", "西湖区");
-        System.setProperty("zhaocai.location.adcode", "330106");
-        System.setProperty("zhaocai.location.citycode", "0571");
-        System.setProperty("zhaocai.location.lat", "30.2700");
-        System.setProperty("zhaocai.location.lng", "120.1500");
+        locatedAt("浙江省", "杭州市", "西湖区", "330106", "0571", "30.2700", "120.1500");
         SeekerMainActivity main = startSeeker();
         click(main.findViewById(R.id.navigation_item_interact));
         RecyclerView rooms = main.findViewById(R.id.recyclerview);
@@ -230,13 +223,13 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         waitFor("fairs of Xi'an", has(main, "西安春季网络招聘会"));
         RecyclerView list = main.findViewById(R.id.recyclerview);
         tap(row(list, "西安春季网络招聘会").findViewById(R.id.step_into));
-        AlreadyJoinContentActivity fair = go(AlreadyJoinContentActivity.class);
+        AlreadyJoinContentActivity fair = next(AlreadyJoinContentActivity.class);
         waitFor("its positions", has(fair, "Android开发工程师"));
         assertTrue(text(fair), text(fair).startsWith("返回\n西安春季网络招聘会\n"));
         click(fair.findViewById(R.id.search_company));
         waitFor("its rooms", has(fair, "星河招聘间"));
         tap(row((RecyclerView) fair.findViewById(R.id.recyclerview), "星河招聘间"));
-        CompanyPostListActivity room = go(CompanyPostListActivity.class);
+        CompanyPostListActivity room = next(CompanyPostListActivity.class);
         waitFor("the room", has(room, "招聘者0101-人事经理"));
     }
 
@@ -244,7 +237,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     public void callTheRecruiterOfARoom() {
         CompanyPostListActivity room = room();
         click(room.findViewById(R.id.call_layout));
-        TRTCVideoCallActivity call = go(TRTCVideoCallActivity.class);
+        TRTCVideoCallActivity call = next(TRTCVideoCallActivity.class);
         assertTrue(text(call), text(call).contains(hr.get(0).getOrgUserImAccount()));
     }
 
@@ -255,11 +248,11 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         assertNull(shadowOf(app()).getNextStartedActivity());
         detail = detail(0);
         click(detail.findViewById(R.id.hr_layout));
-        CompanyPostListActivity room = go(CompanyPostListActivity.class);
+        CompanyPostListActivity room = next(CompanyPostListActivity.class);
         waitFor("its room", has(room, "招聘者0101-人事经理"));
         ShadowToast.reset();
         click(room.findViewById(R.id.share_btn));
-        waitFor("room poster", shown(ShareCompanyDialog.class));
+        waitFor("room poster", dialogShown(ShareCompanyDialog.class));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.chat_friends));
         assertEquals("shared once, by the room", 1, ShadowToast.shownToastCount());
     }

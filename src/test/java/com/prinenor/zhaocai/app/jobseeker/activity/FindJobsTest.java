@@ -1,12 +1,9 @@
 package com.prinenor.zhaocai.app.jobseeker.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +52,12 @@ public class FindJobsTest extends SeekerJobsTestBase {
         click(main.findViewById(R.id.navigation_item_interact));
         waitFor("located city", has(main, "成都市"));
         click(main.findViewById(R.id.change_city));
-        AreaActivity area = go(AreaActivity.class);
+        AreaActivity area = next(AreaActivity.class);
         click(area.findViewById(R.id.change_city));
-        SelectCityActivity cities = go(SelectCityActivity.class);
+        SelectCityActivity cities = next(SelectCityActivity.class);
         final RecyclerView groups = cities.findViewById(R.id.recyclerview);
         waitFor("city list", has(cities, "西安"));
-        tap(view(row(groups, "西安"), "西安"));
+        tap(find(row(groups, "西安"), "西安"));
         idle();
         assertTrue(cities.isFinishing());
 
@@ -80,30 +77,27 @@ public class FindJobsTest extends SeekerJobsTestBase {
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
         click(main.findViewById(R.id.filter_radio));
-        FilterPostActivity filter = go(FilterPostActivity.class);
+        FilterPostActivity filter = next(FilterPostActivity.class);
         waitFor("filter options", has(filter, "本科"));
         tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
         tap(row((RecyclerView) filter.findViewById(R.id.salary_recyclerview), "10-20K"));
         click(filter.findViewById(R.id.next_step));
         waitRows("filtered", chengdu, 6, "Android游戏开发");
-        assertEquals("筛选*2", label(main, R.id.filter_radio));
+        assertEquals("筛选*2", shown(main, R.id.filter_radio));
         assertFalse(rows(chengdu).toString().contains("Android高级架构师"));
 
         click(main.findViewById(R.id.filter_radio));
-        filter = go(FilterPostActivity.class);
+        filter = next(FilterPostActivity.class);
         waitFor("chosen options", has(filter, "本科"));
         assertTrue(((CheckBox) row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科").findViewById(R.id.limit)).isChecked());
         click(filter.findViewById(R.id.clean_btn));
         waitRows("all again", chengdu, 10, "Android游戏开发");
-        assertEquals("筛选", label(main, R.id.filter_radio));
+        assertEquals("筛选", shown(main, R.id.filter_radio));
     }
 
     @Test
     public void searchJobsByKeywordAndFromTheSearchHistory() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
-        JobSearchActivity search = go(JobSearchActivity.class);
-        waitFor("located city", has(search, "成都市"));
+        JobSearchActivity search = search();
         RecyclerView history = search.findViewById(R.id.history_recycler);
         String keyword = rows(history).get(0);
         tap(row(history, keyword));
@@ -116,16 +110,13 @@ public class FindJobsTest extends SeekerJobsTestBase {
         waitRows("two senior jobs", results, 2, "Android高级架构师 25K-35K 公司13300000103");
         assertTrue(rows(results).get(1), rows(results).get(1).startsWith("Android高级工程师 20K-30K"));
         tap(row(results, "Android高级工程师"));
-        PostDetailActivity detail = go(PostDetailActivity.class);
+        PostDetailActivity detail = next(PostDetailActivity.class);
         waitFor("its detail", has(detail, "Android高级工程师，负责移动端研发。"));
     }
 
     @Test
     public void searchCompaniesByKeywordAndFilterByScaleAndIndustry() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
-        JobSearchActivity search = go(JobSearchActivity.class);
-        waitFor("located city", has(search, "成都市"));
+        JobSearchActivity search = search();
         ((EditText) search.findViewById(R.id.search_edit)).setText("公司1330000010");
         click(search.findViewById(R.id.search_tv));
         click(search.findViewById(R.id.search_company));
@@ -133,25 +124,21 @@ public class FindJobsTest extends SeekerJobsTestBase {
         waitRows("four companies", results, 4, "组织0101 20-99人|互联网");
 
         click(search.findViewById(R.id.fliter_tv));
-        Intent asked = shadowOf(app()).peekNextStartedActivity();
-        SearchFilterActivity filter = go(SearchFilterActivity.class);
+        SearchFilterActivity filter = next(SearchFilterActivity.class);
         waitFor("scales and industries", has(filter, "零售"));
         tap(row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人"));
-        tap(view(filter.getWindow().getDecorView(), "零售"));
+        tap(find(filter.getWindow().getDecorView(), "零售"));
         click(filter.findViewById(R.id.next_step));
-        shadowOf(search).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        handBack(search, filter);
         waitRows("one company", results, 1, "组织0103 100-499人|零售");
         tap(row(results, "组织0103"));
-        CompanyDetailActivity company = go(CompanyDetailActivity.class);
+        CompanyDetailActivity company = next(CompanyDetailActivity.class);
         waitFor("its detail", has(company, "公司13300000103"));
     }
 
     @Test
     public void aSearchNeedsAKeyword() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
-        JobSearchActivity search = go(JobSearchActivity.class);
-        waitFor("located city", has(search, "成都市"));
+        JobSearchActivity search = search();
         click(search.findViewById(R.id.search_tv));
         assertEquals("请输入职位名称", ShadowToast.getTextOfLatestToast());
         click(search.findViewById(R.id.search_company));
@@ -161,16 +148,13 @@ public class FindJobsTest extends SeekerJobsTestBase {
 
     @Test
     public void theSearchFilterNarrowsTheFoundJobs() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
-        JobSearchActivity search = go(JobSearchActivity.class);
-        waitFor("located city", has(search, "成都市"));
+        JobSearchActivity search = search();
         ((EditText) search.findViewById(R.id.search_edit)).setText("工程师");
         click(search.findViewById(R.id.search_tv));
         RecyclerView results = search.findViewById(R.id.post_recyclerview);
         waitRows("engineers", results, 6, "Android音视频工程师");
         click(search.findViewById(R.id.fliter_tv));
-        FilterPostActivity filter = go(FilterPostActivity.class);
+        FilterPostActivity filter = next(FilterPostActivity.class);
         waitFor("filter options", has(filter, "硕士"));
         tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "硕士"));
         click(filter.findViewById(R.id.next_step));
@@ -183,16 +167,16 @@ public class FindJobsTest extends SeekerJobsTestBase {
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
         click(main.findViewById(R.id.area_radio));
-        AreaActivity area = go(AreaActivity.class);
+        AreaActivity area = next(AreaActivity.class);
         RecyclerView districts = area.findViewById(R.id.area_recyclerview);
         waitRows("districts", districts, 4, "全成都");
         tap(row(districts, "武侯区"));
         click(area.findViewById(R.id.next_step));
         waitRows("Wuhou jobs", chengdu, 5, "Android游戏开发");
-        assertEquals("武侯区", label(main, R.id.area_radio));
+        assertEquals("武侯区", shown(main, R.id.area_radio));
 
         click(main.findViewById(R.id.area_radio));
-        area = go(AreaActivity.class);
+        area = next(AreaActivity.class);
         districts = area.findViewById(R.id.area_recyclerview);
         waitRows("districts", districts, 4, "全成都");
         tap(row(districts, "全成都"));
@@ -200,13 +184,18 @@ public class FindJobsTest extends SeekerJobsTestBase {
         waitRows("the whole city", chengdu, 10, "Android游戏开发");
     }
 
-    /** Shows a page of the home tab by tapping its intention's title. */
-    static void title(SeekerMainActivity main, String name) {
-        tap(view(row((RecyclerView) main.findViewById(R.id.title_recyclerview), name), name));
+    /** The job search as the home tab's search box opens it, once it shows the located city. */
+    JobSearchActivity search() {
+        SeekerMainActivity main = startSeeker();
+        click(main.findViewById(R.id.search_job));
+        JobSearchActivity search = next(JobSearchActivity.class);
+        waitFor("located city", has(search, "成都市"));
+        return search;
     }
 
-    static String label(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** Shows a page of the home tab by tapping its intention's title. */
+    static void title(SeekerMainActivity main, String name) {
+        tap(find(row((RecyclerView) main.findViewById(R.id.title_recyclerview), name), name));
     }
 
     @Test
@@ -214,13 +203,13 @@ public class FindJobsTest extends SeekerJobsTestBase {
         SeekerMainActivity main = startSeeker();
         waitRows("Chengdu jobs", list(main, 0), 10, "Android游戏开发");
         title(main, "Java");
-        assertEquals("杭州", label(main, R.id.area_radio));
+        assertEquals("杭州", shown(main, R.id.area_radio));
         main = startSeeker();
         waitFor("the intentions", has(main, "Java后端工程师"));
-        assertEquals("杭州", label(main, R.id.area_radio));
+        assertEquals("杭州", shown(main, R.id.area_radio));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.index_viewpager)).getCurrentItem());
         title(main, "Android");
-        assertEquals("成都", label(main, R.id.area_radio));
+        assertEquals("成都", shown(main, R.id.area_radio));
     }
 
     @Test
@@ -229,7 +218,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
         click(main.findViewById(R.id.filter_radio));
-        FilterPostActivity filter = go(FilterPostActivity.class);
+        FilterPostActivity filter = next(FilterPostActivity.class);
         waitFor("filter options", has(filter, "本科"));
         tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
         click(filter.findViewById(R.id.next_step));
@@ -237,7 +226,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
 
         title(main, "Java");
         click(main.findViewById(R.id.filter_radio));
-        filter = go(FilterPostActivity.class);
+        filter = next(FilterPostActivity.class);
         waitFor("filter options", has(filter, "本科"));
         tap(row((RecyclerView) filter.findViewById(R.id.experience_recyclerview), "3-5年"));
         click(filter.findViewById(R.id.next_step));
@@ -251,10 +240,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
 
     @Test
     public void theSearchPagesOnInPlaceAndADistrictNarrowsIt() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
-        JobSearchActivity search = go(JobSearchActivity.class);
-        waitFor("located city", has(search, "成都市"));
+        JobSearchActivity search = search();
         ((EditText) search.findViewById(R.id.search_edit)).setText("Android");
         click(search.findViewById(R.id.search_tv));
         RecyclerView results = search.findViewById(R.id.post_recyclerview);
@@ -264,33 +250,30 @@ public class FindJobsTest extends SeekerJobsTestBase {
         assertTrue(((LinearLayoutManager) results.getLayoutManager()).findFirstVisibleItemPosition() > 2);
 
         click(search.findViewById(R.id.search_area));
-        AreaActivity area = go(AreaActivity.class);
+        AreaActivity area = next(AreaActivity.class);
         RecyclerView districts = area.findViewById(R.id.area_recyclerview);
         waitRows("districts", districts, 4, "全成都");
         tap(row(districts, "武侯区"));
         click(area.findViewById(R.id.next_step));
-        assertEquals("武侯区", label(search, R.id.search_area));
+        assertEquals("武侯区", shown(search, R.id.search_area));
         click(search.findViewById(R.id.search_tv));
         waitRows("Wuhou jobs", results, 5, "Android游戏开发");
     }
 
     @Test
     public void clearingTheCompanyFilterUnchecksWhatWasChosen() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
-        JobSearchActivity search = go(JobSearchActivity.class);
-        waitFor("located city", has(search, "成都市"));
+        JobSearchActivity search = search();
         click(search.findViewById(R.id.search_company));
         click(search.findViewById(R.id.fliter_tv));
-        SearchFilterActivity filter = go(SearchFilterActivity.class);
+        SearchFilterActivity filter = next(SearchFilterActivity.class);
         waitFor("scales and industries", has(filter, "零售"));
         View scale = row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人");
         tap(scale);
-        View industry = view(filter.getWindow().getDecorView(), "零售");
+        View industry = find(filter.getWindow().getDecorView(), "零售");
         tap(industry);
         click(filter.findViewById(R.id.clean_btn));
         assertFalse(((CheckBox) row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人").findViewById(R.id.limit)).isChecked());
-        assertFalse(((Checkable) view(filter.getWindow().getDecorView(), "零售").getParent()).isChecked());
+        assertFalse(((Checkable) find(filter.getWindow().getDecorView(), "零售").getParent()).isChecked());
         click(filter.findViewById(R.id.next_step));
         assertEquals("", shadowOf(filter).getResultIntent().getStringExtra("companyScale"));
         assertEquals("", shadowOf(filter).getResultIntent().getStringExtra("industryTypes"));

@@ -1,10 +1,7 @@
 package com.prinenor.zhaocai.app.jobseeker.activity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,18 +17,12 @@ import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.PersionInfoActivity;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
 import com.prinenor.zhaocai.app.tencentIM.bean.post.ControllerPostBean;
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +46,7 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     @Test
     public void mineTabShowsNameCountsAndEntries() {
         ok(call(HttpTaskFactory.collectPost("" + job("安卓工程师"), replies)));
-        SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        SeekerMainActivity main = open(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
         click(main.findViewById(R.id.navigation_item_mine));
         waitFor("mine tab", () -> text(main).contains("张三"));
         assertEquals("1", ((TextView) main.findViewById(R.id.collect_sum)).getText().toString());
@@ -87,9 +78,9 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         waitFor("collect record", () -> text(saved).contains("测试工程师"));
         assertFalse(text(saved).contains("安卓工程师"));
 
-        SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        SeekerMainActivity main = open(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
         click(main.findViewById(R.id.navigation_item_message));
-        click(find(main, "感兴趣"));
+        clickText(main, "感兴趣");
         waitFor("saved jobs on the message tab", () -> text(main).contains("测试工程师"));
     }
 
@@ -103,22 +94,22 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         RecyclerView list = saved.findViewById(R.id.recyclerview);
         waitFor("first page", () -> text(saved).contains("职位11"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor("second page", () -> list.getAdapter().getItemCount() == 11 + 3);
+        waitFor("second page", () -> rowCount(list) == 11);
     }
 
     @Test
     public void interviewInvitationIsAcceptedFromTheDetail() {
         invite();
-        InterviewActivity list = show(InterviewActivity.class, new Intent(app(), InterviewActivity.class)).get();
+        InterviewActivity list = open(InterviewActivity.class, new Intent(app(), InterviewActivity.class));
         waitFor("pending interview", () -> text(list).contains("待接受"));
         click(row(list, "安卓工程师"));
-        InterviewDetailActivity detail = started(InterviewDetailActivity.class).get();
+        InterviewDetailActivity detail = started(InterviewDetailActivity.class);
         waitFor("detail", () -> text(detail).contains("接受"));
         assertTrue(text(detail), text(detail).contains("西安市雁塔区科技路1号") && text(detail).contains(hr.getPhoneNo()));
         click(detail.findViewById(R.id.right_btn));
         waitFor("accepted", () -> text(detail).contains("待面试") && text(detail).contains("取消面试"));
-        ActivityController<InterviewActivity> again = show(InterviewActivity.class, new Intent(app(), InterviewActivity.class));
-        waitFor("still pending", () -> text(again.get()).contains("待面试"));
+        InterviewActivity again = open(InterviewActivity.class, new Intent(app(), InterviewActivity.class));
+        waitFor("still pending", () -> text(again).contains("待面试"));
     }
 
     @Test
@@ -129,7 +120,7 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         InterviewActivity list = screen.get();
         waitFor("pending interviews", () -> list.interviewList.size() == 2);
         click(row(list, "安卓工程师"));
-        InterviewDetailActivity detail = started(InterviewDetailActivity.class).get();
+        InterviewDetailActivity detail = started(InterviewDetailActivity.class);
         waitFor("detail", () -> text(detail).contains("接受"));
         click(detail.findViewById(R.id.right_btn));
         waitFor("accepted", () -> text(detail).contains("取消面试"));
@@ -145,27 +136,27 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     @Test
     public void phoneIsChangedWithSmsCodes() {
         SettingsActivity settings = settings();
-        assertTrue(text(settings), text(settings).contains(seekerPhone.substring(0, 3) + "****" + seekerPhone.substring(7)));
+        assertTrue(text(settings), text(settings).contains(masked(seekerPhone)));
         click(settings.findViewById(R.id.modify_phone_layout));
-        ChangePhoneActivity check = started(ChangePhoneActivity.class).get();
+        ChangePhoneActivity check = started(ChangePhoneActivity.class);
         click(check.findViewById(R.id.next_btn));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         click(check.findViewById(R.id.get_code_tv));
-        waitFor("code sent", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("验证码发送成功");
         ((EditText) check.findViewById(R.id.code_et)).setText("1234567");
         click(check.findViewById(R.id.next_btn));
-        waitFor("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("验证码错误");
         ((EditText) check.findViewById(R.id.code_et)).setText(backend.lastSmsCode(seekerPhone));
         click(check.findViewById(R.id.next_btn));
-        ChangePhoneStepTwoActivity change = started(ChangePhoneStepTwoActivity.class).get();
+        ChangePhoneStepTwoActivity change = started(ChangePhoneStepTwoActivity.class);
         String newPhone = "1340000" + next++;
         ((EditText) change.findViewById(R.id.phone_et)).setText(newPhone);
         click(change.findViewById(R.id.get_code_tv));
         waitFor("new code", () -> backend.lastSmsCode(newPhone) != null);
         ((EditText) change.findViewById(R.id.code_et)).setText(backend.lastSmsCode(newPhone));
         click(change.findViewById(R.id.finish_btn));
-        waitFor("changed", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(text(settings), text(settings).contains(newPhone.substring(0, 3) + "****" + newPhone.substring(7)));
+        toast("修改成功");
+        assertTrue(text(settings), text(settings).contains(masked(newPhone)));
         assertEquals(newPhone, ClientApplication.instance().getLoginInfo().getPhoneNo());
         call(HttpTaskFactory.buildGetSmsTask(newPhone, 1, replies));
         assertEquals(0, ((ResultBean) call(HttpTaskFactory.verficationCodeCheck(newPhone, backend.lastSmsCode(newPhone), replies))).getCode());
@@ -176,18 +167,18 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         SettingsActivity settings = settings();
         click(settings.findViewById(R.id.bind_wechat_layout));
         Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
-        ChangeWxActivity wx = show(ChangeWxActivity.class, asked).get();
+        ChangeWxActivity wx = open(ChangeWxActivity.class, asked);
         ((EditText) wx.findViewById(R.id.wx_et)).setText("");
         click(wx.findViewById(R.id.save_btn));
         assertEquals("请填写微信号", ShadowToast.getTextOfLatestToast());
         ((EditText) wx.findViewById(R.id.wx_et)).setText("zhangsan_new");
         click(wx.findViewById(R.id.save_btn));
         waitFor("saved", wx::isFinishing);
-        shadowOf(settings).receiveResult(asked, shadowOf(wx).getResultCode(), shadowOf(wx).getResultIntent());
+        handBack(settings, wx);
         assertTrue(text(settings).contains("zhangsan_new"));
 
         click(settings.findViewById(R.id.modify_password_layout));
-        ChangePasswordActivity password = started(ChangePasswordActivity.class).get();
+        ChangePasswordActivity password = started(ChangePasswordActivity.class);
         click(password.findViewById(R.id.finish_btn));
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         ((EditText) password.findViewById(R.id.new_pass_et)).setText("abc12345");
@@ -196,7 +187,7 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         assertEquals("两次输入密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         ((EditText) password.findViewById(R.id.agein_pass_et)).setText("abc12345");
         click(password.findViewById(R.id.finish_btn));
-        waitFor("password set", () -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("密码设置成功");
         assertEquals(0, ((ResultBean) call(HttpTaskFactory.passwordLoginCheck(seekerPhone, "abc12345", replies))).getCode());
         ResultBean again = (ResultBean) call(HttpTaskFactory.passwordLoginCheck(seekerPhone, "abc12345", replies));
         assertEquals("zhangsan_new", again.getData().getWechatNo());
@@ -205,14 +196,14 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     @Test
     public void notificationSwitchesAreSavedAndShownAgain() {
         NotificationActivity screen = notifications();
-        assertEquals(R.drawable.switch_yes, drawn(screen, R.id.switch_chat_notice));
+        assertEquals(R.drawable.switch_yes, drawn(screen.findViewById(R.id.switch_chat_notice)));
         click(screen.findViewById(R.id.switch_chat_notice));
-        waitFor("chat notice off", () -> drawn(screen, R.id.switch_chat_notice) == R.drawable.switch_no);
+        waitFor("chat notice off", () -> drawn(screen.findViewById(R.id.switch_chat_notice)) == R.drawable.switch_no);
         click(screen.findViewById(R.id.wechat_switch));
         waitFor("wechat on", () -> text(screen).contains("点击关闭"));
         NotificationActivity again = notifications();
-        assertEquals(R.drawable.switch_no, drawn(again, R.id.switch_chat_notice));
-        assertEquals(R.drawable.switch_yes, drawn(again, R.id.switch_interview_notice));
+        assertEquals(R.drawable.switch_no, drawn(again.findViewById(R.id.switch_chat_notice)));
+        assertEquals(R.drawable.switch_yes, drawn(again.findViewById(R.id.switch_interview_notice)));
         click(again.findViewById(R.id.wechat_switch));
         clickInDialog("取消");
         assertTrue(text(again).contains("点击关闭"));
@@ -229,8 +220,7 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         click(words.findViewById(R.id.right_btn));
         waitFor("saved", words::isFinishing);
         GreetWordsActivity again = greetings();
-        ImageView mark = ((android.view.ViewGroup) row(again, chosen)).findViewById(R.id.select_img);
-        assertEquals(R.drawable.greet_select_icon, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.greet_select_icon, drawn(row(again, chosen).findViewById(R.id.select_img)));
         int job = job("安卓工程师");
         ControllerPostBean chat = (ControllerPostBean) call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + job, replies));
         assertEquals(chosen, chat.getData().getGreetSentence());
@@ -238,19 +228,14 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
 
     @Test
     public void feedbackIsSentWithScreenshots() {
-        FeedbackActivity feedback = show(FeedbackActivity.class, new Intent(app(), FeedbackActivity.class)).get();
+        FeedbackActivity feedback = open(FeedbackActivity.class, new Intent(app(), FeedbackActivity.class));
         waitFor("categories", () -> text(feedback).contains("体验问题"));
         click(row(feedback, "体验问题"));
-        ExpectionActivity form = started(ExpectionActivity.class).get();
+        ExpectionActivity form = started(ExpectionActivity.class);
         assertTrue(text(form).contains("体验问题"));
         click(form.findViewById(R.id.commit_btn));
         waitFor("empty refused", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("反馈内容"));
-        click(form.findViewById(R.id.add_img));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, images(2)));
+        pickImage(form, form.findViewById(R.id.add_img), images(2));
         ((EditText) form.findViewById(R.id.describle_content)).setText("列表加载有点慢");
         ((EditText) form.findViewById(R.id.phone_edit)).setText(seekerPhone);
         click(form.findViewById(R.id.commit_btn));
@@ -267,40 +252,22 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     }
 
     private CommuncationActivity records(int routeType) {
-        return show(CommuncationActivity.class, new Intent(app(), CommuncationActivity.class).putExtra("routeType", routeType)).get();
+        return open(CommuncationActivity.class, new Intent(app(), CommuncationActivity.class).putExtra("routeType", routeType));
     }
 
     private SettingsActivity settings() {
-        return show(SettingsActivity.class, new Intent(app(), SettingsActivity.class).putExtra("type", 0)).get();
+        return open(SettingsActivity.class, new Intent(app(), SettingsActivity.class).putExtra("type", 0));
     }
 
     private NotificationActivity notifications() {
-        NotificationActivity screen = show(NotificationActivity.class, new Intent(app(), NotificationActivity.class)).get();
+        NotificationActivity screen = open(NotificationActivity.class, new Intent(app(), NotificationActivity.class));
         waitFor("settings", () -> screen.settingsObj != null);
         return screen;
     }
 
     private GreetWordsActivity greetings() {
-        GreetWordsActivity screen = show(GreetWordsActivity.class, new Intent(app(), GreetWordsActivity.class)).get();
+        GreetWordsActivity screen = open(GreetWordsActivity.class, new Intent(app(), GreetWordsActivity.class));
         waitFor("greetings", () -> text(screen).contains("您好，请问这个职位还在招聘吗？"));
         return screen;
-    }
-
-    private static int drawn(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static ArrayList<String> images(int count) {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = new File(app().getCacheDir(), "shot" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            paths.add(file.getAbsolutePath());
-        }
-        return paths;
     }
 }

@@ -1,15 +1,11 @@
 package com.prinenor.zhaocai.app.jobseeker.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,22 +18,15 @@ import com.prinenor.zhaocai.app.hrpart.interview.bean.OpenInterBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.fragment.HomeJobListFragment;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
-import com.prinenor.zhaocai.app.main.MainActivity;
 import com.prinenor.zhaocai.app.view.CustomProgressDialog;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Set-up shared by FindJobsTest and CompanyJobsTest: four authenticated recruiters who publish
@@ -74,19 +63,12 @@ public abstract class SeekerJobsTestBase extends AppTest {
     static final List<Integer> jobIds = new ArrayList<>();
     static String roomId;
     static String lastRoomId;
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void seed() {
         grantPermissions();
         // The device is in Chengdu, Wuhou district.
-        System.setProperty("zhaocai.location.province", "四川省");
-        System.setProperty("zhaocai.location.city", "成都市");
-        System.setProperty("zhaocai.location.district", "武侯区");
-        System.setProperty("zhaocai.location.adcode", "510107");
-        System.setProperty("zhaocai.location.citycode", "028");
-        System.setProperty("zhaocai.location.lat", "30.6500");
-        System.setProperty("zhaocai.location.lng", "104.0700");
+        locatedAt("四川省", "成都市", "武侯区", "510107", "028", "30.6500", "104.0700");
         if (hr.isEmpty()) {
             for (String[] r : RECRUITERS) {
                 hr.add(recruiter(r[0]));
@@ -120,68 +102,27 @@ public abstract class SeekerJobsTestBase extends AppTest {
         return "" + room.getData().getId();
     }
 
-    @After
-    public void leave() {
-        // Runs what the last click posted (ButterKnife re-enables clicks that way), then closes the
-        // screens, so that they stop listening on the app-wide event bus before the next test.
-        idle();
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-        locatedInXian();
-    }
-
-    /** Puts the device back where the AMap stand-in locates it by default: Xi'an, Yanta district. */
-    static void locatedInXian() {
-        for (String key : new String[]{"province", "city", "district", "adcode", "citycode", "lat", "lng"}) {
-            System.clearProperty("zhaocai.location." + key);
+    /** Where the AMap stand-in locates the device until the test ends. */
+    static void locatedAt(String province, String city, String district, String adcode, String citycode, String lat, String lng) {
+        String[] keys = {"province", "city", "district", "adcode", "citycode", "lat", "lng"};
+        String[] values = {province, city, district, adcode, citycode, lat, lng};
+        for (int i = 0; i < keys.length; i++) {
+            System.setProperty("zhaocai.location." + keys[i], values[i]);
         }
     }
 
     /** The program's start with the seeker's login: MainActivity routes to the seeker's main screen. */
     SeekerMainActivity startSeeker() {
-        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
-        advance(1000);
-        return go(SeekerMainActivity.class);
-    }
-
-    /**
-     * The next started activity, opened with its intent marshalled as Android does between
-     * screens, so that the extras are copies and not the caller's own objects.
-     */
-    <T extends Activity> T go(Class<T> type) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("no activity was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return screen(type, copy);
-    }
-
-    /** Opens a screen with the intent its caller builds; it is closed after the test. */
-    <T extends Activity> T screen(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        idle();
-        return screen.get();
+        return startAt(SeekerMainActivity.class);
     }
 
     /** A job's detail, opened as the lists open it. */
     PostDetailActivity detail(int job) {
         Intent intent = new Intent(app(), PostDetailActivity.class);
         intent.putExtra("id", jobIds.get(job));
-        PostDetailActivity detail = screen(PostDetailActivity.class, intent);
+        PostDetailActivity detail = open(PostDetailActivity.class, intent);
         waitFor("the job's detail", has(detail, JOBS[job][6] + "，负责移动端研发。"));
         return detail;
-    }
-
-    /** A click on a bound view; ButterKnife takes the next click only once this one is done. */
-    static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     /** The home tab's page of the intention at that position, once the intentions are in. */
@@ -217,28 +158,12 @@ public abstract class SeekerJobsTestBase extends AppTest {
         for (int i = wrapped ? 2 : 0; i < adapter.getItemCount() - (wrapped ? 1 : 0); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            String t = texts(holder.itemView).trim();
+            String t = text(holder.itemView, " ").trim();
             if (!t.isEmpty()) {
                 out.add(t);
             }
         }
         return out;
-    }
-
-    static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append(' ');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The shown row of a list whose texts contain the given text, scrolled into view. */
@@ -247,7 +172,7 @@ public abstract class SeekerJobsTestBase extends AppTest {
             list.scrollToPosition(i);
             idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && texts(holder.itemView).contains(text)) {
+            if (holder != null && text(holder.itemView, " ").contains(text)) {
                 return holder.itemView;
             }
         }
@@ -268,34 +193,35 @@ public abstract class SeekerJobsTestBase extends AppTest {
         idle();
     }
 
-    /** The shown view whose text is exactly the given one. */
-    static View view(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static Callable<Boolean> has(final Activity a, final String s) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(a).contains(s);
-            }
-        };
-    }
-
-    /** Scrolls a list to its end as a user does, which loads the next page. */
+    /**
+     * Scrolls a list to its end as a user does, which loads the next page: a flick to the last
+     * row and, where the flick settled without loading, a drag up at the end. (IRecyclerView's
+     * stand-in loads more only if its footer row is attached as a scroll ends; that row, 0 px
+     * high while no page loads, lies on the list's bottom edge, and the flick's last frame at
+     * times recycles it, depending on the frames Robolectric's clock steps through.)
+     */
     static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        int count = list.getAdapter().getItemCount();
+        list.smoothScrollToPosition(count - 1);
+        advance(3000);
+        if (runningRequests() == 0 && list.getAdapter().getItemCount() == count) {
+            dragUp(list);
+        }
+    }
+
+    /** A user's drag up on the list, from low in it to its middle, and the release. */
+    static void dragUp(RecyclerView list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 3 / 4f;
+        View window = list.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, y - list.getHeight() / 10f * step, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - list.getHeight() / 2f, 0));
         advance(3000);
     }
 

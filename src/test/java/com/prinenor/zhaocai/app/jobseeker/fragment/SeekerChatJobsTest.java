@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -36,7 +35,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,7 +68,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         ChatActivity chat = chatFromJob();
         String shown = text(chat);
         assertTrue(shown, shown.contains("10K-15K") && shown.contains("您好，我对这个职位很感兴趣"));
-        type(chat, "请问什么时候可以面试？");
+        sendText(chat, "请问什么时候可以面试？");
         assertTrue(text(chat).contains("请问什么时候可以面试？"));
         List<TIMMessage> hrSide = hrSide();
         assertEquals(3, hrSide.size());
@@ -87,7 +85,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         assertTrue(shown, shown.contains("招聘者") && shown.contains("明天来面试吧") && shown.contains("聊天(1)"));
         assertEquals("1", ((TextView) main.findViewById(R.id.message_total)).getText().toString());
         ChatActivity chat = openRow(main, "明天来面试吧");
-        type(chat, "好的，几点？");
+        sendText(chat, "好的，几点？");
         assertTrue(text(chat).contains("未读"));
         LocalIM.read(hr.getOrgUserImAccount(), seeker.getImAccount());
         idle();
@@ -96,7 +94,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     @Test
     public void emptyConversationListOffersToAddAnIntention() {
-        SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        SeekerMainActivity main = open(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
         click(main.findViewById(R.id.navigation_item_message));
         waitFor("empty state", () -> main.findViewById(R.id.add_layout).isShown());
         click(main.findViewById(R.id.add_btn));
@@ -125,7 +123,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         seekerPhone = "1340000" + next++;
         login(seekerPhone, 1);
         ok(call(HttpTaskFactory.uploadSampleInfoTask("1996-01", 1, "张三", "2019-07", "head.png", replies)));
-        show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
+        open(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
         waitFor("IM login", () -> seekerPhone.equals(ClientApplication.instance().getLoginInfo().getPhoneNo())
                 && ClientApplication.instance().getLoginInfo().getImAccount().equals(LocalIM.getLoginUser()));
         seeker = ClientApplication.instance().getLoginInfo();
@@ -134,8 +132,8 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         click(chat.findViewById(R.id.wechat_radio));
         assertTrue(text(chat), text(chat).contains("发起了交换电话") && text(chat).contains("发起了交换微信"));
         List<TIMMessage> hrSide = hrSide();
-        ChangeWechatBean phone = bean(hrSide.get(hrSide.size() - 2));
-        ChangeWechatBean wechat = bean(hrSide.get(hrSide.size() - 1));
+        ChangeWechatBean phone = payload(hrSide.get(hrSide.size() - 2), ChangeWechatBean.class);
+        ChangeWechatBean wechat = payload(hrSide.get(hrSide.size() - 1), ChangeWechatBean.class);
         assertEquals(seekerPhone, phone.getNumout());
         assertEquals("张三的手机号", phone.getTextout());
         assertEquals("张三的微信号", wechat.getTextout());
@@ -147,8 +145,8 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
     public void seekerAnswersTheRecruitersRequests() {
         ChatActivity chat = chatFromJob();
         hrSends(request("phoneNum", hr.getPhoneNo(), "招聘者的手机号"));
-        click(find(chat.findViewById(R.id.chat_layout), "同意"));
-        ChangeWechatBean answer = bean(last(hrSide()));
+        clickText(chat.findViewById(R.id.chat_layout), "同意");
+        ChangeWechatBean answer = payload(last(hrSide()), ChangeWechatBean.class);
         assertEquals(seekerPhone, answer.getNumout());
         assertEquals(hr.getPhoneNo(), answer.getNumin());
         assertEquals("code-phoneNum", answer.getRandomCode());
@@ -158,8 +156,8 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         List<View> agree = all(chat.findViewById(R.id.chat_layout), "同意");
         click(agree.get(agree.size() - 1));
         assertTrue(text(chat).contains("hr_wx"));
-        click(find(chat.findViewById(R.id.chat_layout), "复制微信号"));
-        click(find(popup(), "复制"));
+        clickText(chat.findViewById(R.id.chat_layout), "复制微信号");
+        clickText(popup(), "复制");
         ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hr_wx", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -173,8 +171,8 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
     @Test
     public void locationPickedInTheChatIsSent() {
         ChatActivity chat = chatFromJob();
-        click(find(chat.findViewById(R.id.chat_layout), "发送位置"));
-        final ChooseJobAddressActivity pick = started(ChooseJobAddressActivity.class).get();
+        clickText(chat.findViewById(R.id.chat_layout), "发送位置");
+        final ChooseJobAddressActivity pick = started(ChooseJobAddressActivity.class);
         waitFor("current place", () -> text(pick).contains("雁塔"));
         click(pick.findViewById(R.id.right_btn));
         chatScreen.pause().resume();
@@ -188,11 +186,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     @Test
     public void invitationCardOpensTheInvitationToAccept() {
-        ChatActivity chat = chatFromJob();
-        hrSends(invitation());
-        click(find(chat.findViewById(R.id.chat_layout), "查看面试邀请"));
-        final InterviewInvitationActivity invitation = started(InterviewInvitationActivity.class).get();
-        waitFor("invitation", () -> text(invitation).contains("接受"));
+        InterviewInvitationActivity invitation = invitationFromChat();
         assertTrue(text(invitation), text(invitation).contains("安卓工程师") && text(invitation).contains("西安市雁塔区科技路1号"));
         click(invitation.findViewById(R.id.right_btn));
         waitFor("accepted", () -> text(invitation).contains("待面试"));
@@ -200,21 +194,27 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     @Test
     public void invitationCanBeRefused() {
-        ChatActivity chat = chatFromJob();
-        hrSends(invitation());
-        click(find(chat.findViewById(R.id.chat_layout), "查看面试邀请"));
-        final InterviewInvitationActivity invitation = started(InterviewInvitationActivity.class).get();
-        waitFor("invitation", () -> text(invitation).contains("接受"));
+        InterviewInvitationActivity invitation = invitationFromChat();
         click(invitation.findViewById(R.id.left_btn));
         waitFor("refused", () -> text(invitation).contains("已拒绝"));
         assertFalse(text(invitation).contains("接受"));
+    }
+
+    /** The recruiter's invitation card in the chat from the job, up to the invitation it opens. */
+    private InterviewInvitationActivity invitationFromChat() {
+        ChatActivity chat = chatFromJob();
+        hrSends(invitation());
+        clickText(chat.findViewById(R.id.chat_layout), "查看面试邀请");
+        InterviewInvitationActivity invitation = started(InterviewInvitationActivity.class);
+        waitFor("invitation", () -> text(invitation).contains("接受"));
+        return invitation;
     }
 
     /** PostDetailActivity's chat button for the seeded job, up to the chat it opens. */
     private ChatActivity chatFromJob() {
         Intent intent = new Intent(app(), PostDetailActivity.class);
         intent.putExtra("id", jobId);
-        final PostDetailActivity detail = show(PostDetailActivity.class, intent).get();
+        final PostDetailActivity detail = open(PostDetailActivity.class, intent);
         waitFor("job detail", () -> text(detail).contains("安卓工程师"));
         click(detail.findViewById(R.id.next_step));
         return chat();
@@ -222,7 +222,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     /** The seeker's main screen on the message tab, with the conversation listed. */
     private SeekerMainActivity messageTab() {
-        final SeekerMainActivity main = show(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class)).get();
+        final SeekerMainActivity main = open(SeekerMainActivity.class, new Intent(app(), SeekerMainActivity.class));
         click(main.findViewById(R.id.navigation_item_message));
         waitFor("conversation row", () -> text(main).contains("招聘者"));
         return main;
@@ -235,15 +235,8 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
     }
 
     private ChatActivity chat() {
-        chatScreen = started(ChatActivity.class);
+        chatScreen = controller(started(ChatActivity.class));
         return chatScreen.get();
-    }
-
-    /** Types into the chat's input and presses its send button. */
-    private static void type(ChatActivity chat, String message) {
-        View layout = chat.findViewById(R.id.chat_layout);
-        ((EditText) first(layout, EditText.class)).setText(message);
-        click(find(layout, "发送"));
     }
 
     private void hrSends(TIMMessage message) {
@@ -253,14 +246,6 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
 
     private List<TIMMessage> hrSide() {
         return LocalIM.getConversation(hr.getOrgUserImAccount(), seeker.getImAccount()).getMessages();
-    }
-
-    private static TIMMessage last(List<TIMMessage> messages) {
-        return messages.get(messages.size() - 1);
-    }
-
-    private static ChangeWechatBean bean(TIMMessage message) {
-        return new Gson().fromJson(new String(((TIMCustomElem) message.getElement(0)).getData(), StandardCharsets.UTF_8), ChangeWechatBean.class);
     }
 
     /** A recruiter's request to exchange numbers, as the recruiter's chat sends it. */
@@ -279,7 +264,7 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         card.setId(invite(jobId));
         card.setCompanyName("公司");
         card.setJobName("安卓工程师");
-        card.setTime(tomorrowAtTen());
+        card.setTime(day(1) + " 10:00");
         card.setAddress("西安市雁塔区科技路1号");
         card.setPhone(hr.getPhoneNo());
         return MessageInfoUtil.buildCustomMessage(new Gson().toJson(card), "invitation", false, true).getTIMMessage();

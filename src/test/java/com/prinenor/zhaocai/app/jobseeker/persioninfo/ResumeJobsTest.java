@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -26,18 +25,14 @@ import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.ResumeBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.mineBean.ResumeData;
 import com.prinenor.zhaocai.app.hrpart.CompanyIndustryActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +51,7 @@ public class ResumeJobsTest extends AppTest {
     public void basicProfileEditedFromTheResumeKeepsTheShownAvatar() {
         EditResumeActivity resume = seeker("13200000011");
         click(resume.findViewById(R.id.edit_resume));
-        PersionInfoActivity form = started(PersionInfoActivity.class);
+        PersionInfoActivity form = startedOnTop(PersionInfoActivity.class);
         assertEquals("李四", ((TextView) form.findViewById(R.id.input_your_name)).getText().toString());
         type(form, R.id.input_your_name, "李思");
         click(form.findViewById(R.id.next_step));
@@ -70,7 +65,7 @@ public class ResumeJobsTest extends AppTest {
     public void workExperienceAddedEditedAndDeletedFromTheResume() {
         EditResumeActivity resume = seeker("13200000012");
         click(resume.findViewById(R.id.add_work_experience));
-        WorkExperienceActivity add = started(WorkExperienceActivity.class);
+        WorkExperienceActivity add = startedOnTop(WorkExperienceActivity.class);
         fillWork(add, "星辰科技", "金融", "银行", "Java", "负责后端接口");
         click(add.findViewById(R.id.next_step));
         waitFor("work saved", finished(add));
@@ -78,14 +73,14 @@ public class ResumeJobsTest extends AppTest {
         resume = resume();
         assertShows(resume, "星辰科技", "Java", "2016-03-2019-05");
         click(row(resume, R.id.work_experience_recyclerview, R.id.edit_tv));
-        WorkExperienceActivity edit = started(WorkExperienceActivity.class);
+        WorkExperienceActivity edit = startedOnTop(WorkExperienceActivity.class);
         assertEquals("银行", ((TextView) edit.findViewById(R.id.company_industry)).getText().toString());
         edit(edit.findViewById(R.id.company_layout), CompanyInputActivity.class, R.id.company_edit, "月光科技");
         click(edit.findViewById(R.id.next_step));
         waitFor("the resume shows the edit", shows(resume, "月光科技"));
 
         click(row(resume, R.id.work_experience_recyclerview, R.id.edit_tv));
-        click(started(WorkExperienceActivity.class).findViewById(R.id.delete_btn));
+        click(startedOnTop(WorkExperienceActivity.class).findViewById(R.id.delete_btn));
         waitFor("the resume drops it", gone(resume, "月光科技"));
         assertTrue(resumeData().getWorkExperienceList().isEmpty());
     }
@@ -94,7 +89,7 @@ public class ResumeJobsTest extends AppTest {
     public void educationAddedEditedAndDeletedFromTheResume() {
         EditResumeActivity resume = seeker("13200000013");
         click(resume.findViewById(R.id.add_educat_experienc));
-        EducationaExperienceActivity add = started(EducationaExperienceActivity.class);
+        EducationaExperienceActivity add = startedOnTop(EducationaExperienceActivity.class);
         waitFor("levels", loaded(add.list));
         fillEducation(add, "西北大学", "硕士", "软件工程");
         click(add.findViewById(R.id.next_step));
@@ -103,13 +98,13 @@ public class ResumeJobsTest extends AppTest {
         resume = resume();
         assertShows(resume, "西北大学", "软件工程·硕士", "2012-09-2016-06");
         click(row(resume, R.id.educat_experienc_recyclerview, R.id.edit_tv));
-        EducationaExperienceActivity edit = started(EducationaExperienceActivity.class);
+        EducationaExperienceActivity edit = startedOnTop(EducationaExperienceActivity.class);
         type(edit, R.id.profession_name, "数学");
         click(edit.findViewById(R.id.next_step));
         waitFor("the resume shows the edit", shows(resume, "数学·硕士"));
 
         click(row(resume, R.id.educat_experienc_recyclerview, R.id.edit_tv));
-        View delete = started(EducationaExperienceActivity.class).findViewById(R.id.delete_btn);
+        View delete = startedOnTop(EducationaExperienceActivity.class).findViewById(R.id.delete_btn);
         assertEquals(View.VISIBLE, delete.getVisibility());
         click(delete);
         waitFor("the resume drops it", gone(resume, "西北大学"));
@@ -119,7 +114,7 @@ public class ResumeJobsTest extends AppTest {
     public void selfIntroductionWrittenFromTheResume() {
         EditResumeActivity resume = seeker("13200000014");
         click(resume.findViewById(R.id.edit_describle));
-        DescribleSelfActivity describe = started(DescribleSelfActivity.class);
+        DescribleSelfActivity describe = startedOnTop(DescribleSelfActivity.class);
         type(describe, R.id.describle_tv, "善于沟通");
         click(describe.findViewById(R.id.save_btn));
         waitFor("saved", finished(describe));
@@ -132,7 +127,7 @@ public class ResumeJobsTest extends AppTest {
         ok(call(HttpTaskFactory.addJobIntention("310100", "5K-8K", "10101", null, replies)));
         EditResumeActivity resume = resume();
         click(resume.findViewById(R.id.add_job_expect));
-        JobIntentionActivity add = started(JobIntentionActivity.class);
+        JobIntentionActivity add = startedOnTop(JobIntentionActivity.class);
         fillIntention(add, "Android", "北京");
         click(add.findViewById(R.id.save_btn));
         waitFor("intention saved", finished(add));
@@ -140,7 +135,7 @@ public class ResumeJobsTest extends AppTest {
         resume = resume();
         assertShows(resume, "「北京」  Android");
         click(item(resume, R.id.job_expect_recyclerview, 1));
-        JobIntentionActivity edit = started(JobIntentionActivity.class);
+        JobIntentionActivity edit = startedOnTop(JobIntentionActivity.class);
         assertEquals("面议", ((TextView) edit.findViewById(R.id.salary_requirements)).getText().toString());
         pickPost(edit.findViewById(R.id.dream_position_layout), "iOS");
         click(edit.findViewById(R.id.save_btn));
@@ -149,7 +144,7 @@ public class ResumeJobsTest extends AppTest {
         assertShows(resume, "「北京」  iOS");
 
         click(item(resume, R.id.job_expect_recyclerview, 0));
-        click(started(JobIntentionActivity.class).findViewById(R.id.delete_btn));
+        click(startedOnTop(JobIntentionActivity.class).findViewById(R.id.delete_btn));
         waitFor("the resume drops it", gone(resume, "5K-8K"));
         assertEquals(1, resumeData().getJobIntentionList().size());
     }
@@ -161,14 +156,14 @@ public class ResumeJobsTest extends AppTest {
         ManagerJobIntentActivity manager = manager();
         waitFor("the list", shows(manager, "5K-8K"));
         click(manager.findViewById(R.id.add_btn));
-        JobIntentionActivity add = started(JobIntentionActivity.class);
+        JobIntentionActivity add = startedOnTop(JobIntentionActivity.class);
         fillIntention(add, "Android", "北京");
         click(add.findViewById(R.id.save_btn));
         waitFor("added", finished(add));
         back();
         waitFor("the new intention", shows(manager, "「北京」Android·"));
         click(row(manager, R.id.job_expect_recyclerview, R.id.job_edit));
-        JobIntentionActivity edit = started(JobIntentionActivity.class);
+        JobIntentionActivity edit = startedOnTop(JobIntentionActivity.class);
         pickPost(edit.findViewById(R.id.dream_position_layout), "Go");
         click(edit.findViewById(R.id.save_btn));
         waitFor("edited", finished(edit));
@@ -180,7 +175,7 @@ public class ResumeJobsTest extends AppTest {
     public void projectExperienceAddedEditedAndDeletedFromTheResume() {
         EditResumeActivity resume = seeker("13200000017");
         click(resume.findViewById(R.id.add_project_experience));
-        ProjectExperienceActivity add = started(ProjectExperienceActivity.class);
+        ProjectExperienceActivity add = startedOnTop(ProjectExperienceActivity.class);
         edit(add.findViewById(R.id.company_layout), CompanyInputActivity.class, R.id.company_edit, "招聘小程序");
         type(add, R.id.roles_edit, "前端负责人");
         click(add.findViewById(R.id.work_start_date_layout));
@@ -194,9 +189,9 @@ public class ResumeJobsTest extends AppTest {
         resume = resume();
         assertShows(resume, "招聘小程序", "前端负责人", "2019-01-2019-12");
         click(row(resume, R.id.project_experience_recyclerview, R.id.edit_tv));
-        ProjectExperienceActivity edit = started(ProjectExperienceActivity.class);
+        ProjectExperienceActivity edit = startedOnTop(ProjectExperienceActivity.class);
         click(edit.findViewById(R.id.job_content_layout));
-        CompanyInputActivity intro = started(CompanyInputActivity.class);
+        CompanyInputActivity intro = startedOnTop(CompanyInputActivity.class);
         assertEquals("三个月上线", ((TextView) intro.findViewById(R.id.company_edit)).getText().toString());
         type(intro, R.id.company_edit, "两个月上线");
         click(intro.findViewById(R.id.save_btn));
@@ -205,7 +200,7 @@ public class ResumeJobsTest extends AppTest {
         assertEquals("两个月上线", resumeData().getProjectExperienceList().get(0).getIntroduction());
 
         click(row(resume, R.id.project_experience_recyclerview, R.id.edit_tv));
-        click(started(ProjectExperienceActivity.class).findViewById(R.id.delete_btn));
+        click(startedOnTop(ProjectExperienceActivity.class).findViewById(R.id.delete_btn));
         waitFor("the resume drops it", gone(resume, "招聘小程序"));
     }
 
@@ -274,7 +269,7 @@ public class ResumeJobsTest extends AppTest {
         ok(call(HttpTaskFactory.addJobIntention("310100", "5K-8K", "10101", null, replies)));
         EditResumeActivity resume = resume();
         click(item(resume, R.id.job_expect_recyclerview, 0));
-        assertEquals(View.GONE, started(JobIntentionActivity.class).findViewById(R.id.delete_btn).getVisibility());
+        assertEquals(View.GONE, startedOnTop(JobIntentionActivity.class).findViewById(R.id.delete_btn).getVisibility());
         ok(call(HttpTaskFactory.addJobIntention("110100", "8K-12K", "10102", null, replies)));
         ok(call(HttpTaskFactory.addJobIntention("110100", "0-0", "10103", null, replies)));
         click(resume().findViewById(R.id.add_job_expect));
@@ -346,67 +341,18 @@ public class ResumeJobsTest extends AppTest {
         return ((RecyclerView) activity.findViewById(listId)).getChildAt(index);
     }
 
-    /** Taps a view as a user does and lets the main looper run what the tap posted. */
-    static void click(View view) {
-        view.performClick();
-        idle();
+    /** Waits for the screen the app starts next and opens it on top of those open. */
+    static <T extends Activity> T startedOnTop(Class<T> type) {
+        return screen(type, parceled(startedIntent(type)));
     }
-
-    /** Types into the screen's EditText. */
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view showing this text, or the clickable row that holds it. */
-    static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the screen the app starts next and opens it. */
-    static <T extends Activity> T started(Class<T> type) {
-        waitFor(type.getSimpleName(), startedAny());
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return screen(type, intent);
-    }
-
-    /** The screens the test opened, bottom first, and those of them the system has paused. */
-    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    private static final Set<Activity> paused = new HashSet<>();
 
     /** Opens a screen over those already open, which the system pauses as it does on a device. */
     static <T extends Activity> T screen(Class<T> type, Intent intent) {
         back();
-        if (!screens.isEmpty()) {
-            pause(screens.get(screens.size() - 1));
+        if (!screens.isEmpty() && resumed(screens.get(screens.size() - 1))) {
+            screens.get(screens.size() - 1).pause();
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
-        idle();
-        return controller.get();
+        return open(type, intent);
     }
 
     /** As the system does after screens finished: destroys them and resumes the one below. */
@@ -414,67 +360,28 @@ public class ResumeJobsTest extends AppTest {
         for (Iterator<ActivityController<? extends Activity>> it = screens.iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> controller = it.next();
             if (controller.get().isFinishing()) {
-                pause(controller);
+                if (resumed(controller)) {
+                    controller.pause();
+                }
                 controller.stop().destroy();
                 it.remove();
             }
         }
-        if (!screens.isEmpty() && paused.remove(screens.get(screens.size() - 1).get())) {
+        if (!screens.isEmpty() && !resumed(screens.get(screens.size() - 1))) {
             screens.get(screens.size() - 1).resume();
         }
         idle();
     }
 
-    private static void pause(ActivityController<? extends Activity> controller) {
-        if (paused.add(controller.get())) {
-            controller.pause();
-        }
-    }
-
-    /** Closes what the test opened, so that no screen stays registered on EventBus. */
-    @After
-    public void closeScreens() {
-        runPosted();
-        for (ActivityController<? extends Activity> controller : screens) {
-            pause(controller);
-            controller.stop().destroy();
-        }
-        screens.clear();
-        paused.clear();
-    }
-
-    static Callable<Boolean> startedAny() {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(app()).peekNextStartedActivity() != null;
-            }
-        };
-    }
-
-    static Callable<Boolean> shows(final Activity activity, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(activity.getWindow().getDecorView(), text) != null;
-            }
-        };
+    private static boolean resumed(ActivityController<? extends Activity> controller) {
+        return ReflectionHelpers.<Boolean>callInstanceMethod(controller.get(), "isResumed");
     }
 
     static Callable<Boolean> gone(final Activity activity, final String text) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return find(activity.getWindow().getDecorView(), text) == null;
-            }
-        };
-    }
-
-    static Callable<Boolean> finished(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
+                return find(activity, text) == null;
             }
         };
     }
@@ -498,26 +405,10 @@ public class ResumeJobsTest extends AppTest {
         };
     }
 
-    static Callable<Boolean> dialogShows(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
-            }
-        };
-    }
-
-    /** Taps the text in the latest dialog (a ScrollDialog row or its 确定, a picker's 确定). */
-    static void clickInDialog(String text) {
-        waitFor(text, dialogShows(text));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
     /** The text editor the form opens (CompanyInputActivity, JobContentActivity): types and saves. */
     static void edit(View row, Class<? extends Activity> screen, int editId, String text) {
         click(row);
-        Activity editor = started(screen);
+        Activity editor = startedOnTop(screen);
         type(editor, editId, text);
         click(editor.findViewById(R.id.save_btn));
     }
@@ -525,17 +416,15 @@ public class ResumeJobsTest extends AppTest {
     /** Picks a third-level position category on PostTypeActivity, opened from the row. */
     static void pickPost(View row, String post) {
         click(row);
-        PostTypeActivity types = started(PostTypeActivity.class);
-        waitFor(post, shows(types, post));
-        clickText(types.getWindow().getDecorView(), post);
+        PostTypeActivity types = startedOnTop(PostTypeActivity.class);
+        clickText(types, post);
     }
 
     /** Fills every field of the work form through the screens it opens. */
     static void fillWork(WorkExperienceActivity work, String company, String group, String industry, String post, String content) {
         edit(work.findViewById(R.id.company_layout), CompanyInputActivity.class, R.id.company_edit, company);
         click(work.findViewById(R.id.company_industry_layout));
-        Intent pick = waitForNext();
-        CompanyIndustryActivity industries = screen(CompanyIndustryActivity.class, pick);
+        CompanyIndustryActivity industries = startedOnTop(CompanyIndustryActivity.class);
         ExpandableListView list = industries.findViewById(R.id.company_industry_listview);
         View groupRow = find(list, group);
         while (groupRow.getParent() != list) {
@@ -544,7 +433,7 @@ public class ResumeJobsTest extends AppTest {
         list.performItemClick(groupRow, list.getPositionForView(groupRow), 0);
         idle();
         clickText(list, industry);
-        shadowOf(work).receiveResult(pick, shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
+        handBack(work, industries);
         pickPost(work.findViewById(R.id.post_type_layout), post);
         click(work.findViewById(R.id.work_start_date_layout));
         pickMonth(work, 2016, 3);
@@ -575,14 +464,8 @@ public class ResumeJobsTest extends AppTest {
 
     static void pickCity(View row, String city) {
         click(row);
-        SelectCityActivity cities = started(SelectCityActivity.class);
-        waitFor(city, shows(cities, city));
-        clickText(cities.getWindow().getDecorView(), city);
-    }
-
-    static Intent waitForNext() {
-        waitFor("a started screen", startedAny());
-        return shadowOf(app()).getNextStartedActivity();
+        SelectCityActivity cities = startedOnTop(SelectCityActivity.class);
+        clickText(cities, city);
     }
 
     /** Turns the year and month wheels of the screen's open month picker and taps its sure button. */

@@ -1,6 +1,5 @@
 package com.prinenor.zhaocai.app.jobseeker.persioninfo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -9,32 +8,24 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.jobseeker.activity.SeekerMainActivity;
 import com.prinenor.zhaocai.app.login.selectroles.SelectRolesActivity;
-import com.zhihu.matisse.Matisse;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.assertShows;
-import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.click;
-import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.clickInDialog;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.fillEducation;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.fillIntention;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.fillWork;
-import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.started;
-import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.startedAny;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.pickMonth;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.resume;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.resumeData;
 import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.screen;
-import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.type;
+import static com.prinenor.zhaocai.app.jobseeker.persioninfo.ResumeJobsTest.startedOnTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The seeker's onboarding, in the app's own order: after the seeker role is chosen, the basic
@@ -43,18 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SeekerOnboardingJobsTest extends AppTest {
 
-    @After
-    public void closeScreens() {
-        new ResumeJobsTest().closeScreens();
-    }
-
     @Test
     public void basicProfileWithPickedAvatarIsSavedAndLeadsToWorkExperience() throws Exception {
         grantPermissions();
         login("13200000001", 0);
         SelectRolesActivity roles = screen(SelectRolesActivity.class, new Intent(app(), SelectRolesActivity.class));
         click(roles.findViewById(R.id.find_job_button));
-        PersionInfoActivity form = started(PersionInfoActivity.class);
+        PersionInfoActivity form = startedOnTop(PersionInfoActivity.class);
 
         type(form, R.id.input_your_name, "张三");
         click(form.findViewById(R.id.womensex));
@@ -62,14 +48,10 @@ public class SeekerOnboardingJobsTest extends AppTest {
         pickMonth(form, 1995, 6);
         click(form.findViewById(R.id.work_start_time));
         pickMonth(form, 2018, 7);
-        click(form.findViewById(R.id.avatar_layout));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
-        Intent picker = shadowOf(app()).getNextStartedActivity();
-        Intent chosen = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, imageFile());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, chosen);
+        pickImage(form, form.findViewById(R.id.avatar_layout), imageFile());
 
         click(form.findViewById(R.id.next_step));
-        started(WorkExperienceActivity.class);
+        startedOnTop(WorkExperienceActivity.class);
 
         assertShows(resume(), "张三");
         assertTrue(resumeData().getHeadImg(), resumeData().getHeadImg().startsWith(backend.baseUrl() + "/files/"));
@@ -82,23 +64,22 @@ public class SeekerOnboardingJobsTest extends AppTest {
         WorkExperienceActivity work = screen(WorkExperienceActivity.class, new Intent(app(), WorkExperienceActivity.class));
         fillWork(work, "星辰科技", "互联网/IT", "互联网", "Java", "负责后端接口");
         click(work.findViewById(R.id.next_step));
-        EducationaExperienceActivity education = started(EducationaExperienceActivity.class);
+        EducationaExperienceActivity education = startedOnTop(EducationaExperienceActivity.class);
 
         fillEducation(education, "西北大学", "本科", "软件工程");
         click(education.findViewById(R.id.next_step));
-        IntroduceSelfActivity intro = started(IntroduceSelfActivity.class);
+        IntroduceSelfActivity intro = startedOnTop(IntroduceSelfActivity.class);
 
         type(intro, R.id.self_edit, "踏实肯干");
         click(intro.findViewById(R.id.save_btn));
-        JobIntentionActivity intention = started(JobIntentionActivity.class);
+        JobIntentionActivity intention = startedOnTop(JobIntentionActivity.class);
 
         fillIntention(intention, "Android", "北京");
         click(intention.findViewById(R.id.status_layout));
         clickInDialog("在职-考虑机会");
         clickInDialog("确定");
         click(intention.findViewById(R.id.save_btn));
-        waitFor("seeker main screen", startedAny());
-        assertEquals(SeekerMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        startedIntent(SeekerMainActivity.class);
         assertEquals(1, ClientApplication.instance().getLoginInfo().getHasIntention());
 
         assertShows(resume(), "星辰科技", "西北大学", "软件工程·本科", "踏实肯干", "「北京」  Android", "在职-考虑机会");
