@@ -25,7 +25,7 @@ import java.util.List;
  * then the app's rows (so a row's adapter position is its index + 2), and last the load-more
  * footer inflated from the layout named by the XML attribute loadMoreFooterLayout.
  * Refresh fires on setRefreshing(true) or on a pull down past the header height at the top;
- * load-more fires when a scroll ends with the footer row shown.
+ * load-more fires when a scroll ends at the end of the list.
  */
 public class IRecyclerView extends RecyclerView {
     private static final String ATTR_LOAD_MORE_FOOTER_LAYOUT = "loadMoreFooterLayout";
@@ -188,18 +188,20 @@ public class IRecyclerView extends RecyclerView {
         return getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop();
     }
 
-    /** Tells the load-more listener when the footer row is on screen. */
+    /** Tells the load-more listener when the list has been scrolled to its end. */
     private void checkLoadMore() {
         Adapter adapter = getAdapter();
         if (mOnLoadMoreListener == null || mRefreshing || adapter == null || mLoadMoreFooterView == null) {
             return;
         }
-        int last = adapter.getItemCount() - 1;
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAdapterPosition(getChildAt(i)) == last) {
-                mOnLoadMoreListener.onLoadMore();
-                return;
-            }
+        // At the end: the last of the app's rows (or the footer row after it) is on screen.
+        boolean atEnd = false;
+        int last = adapter.getItemCount() - 2;
+        for (int i = 0; i < getChildCount() && !atEnd; i++) {
+            atEnd = getChildAdapterPosition(getChildAt(i)) >= last;
+        }
+        if (atEnd) {
+            mOnLoadMoreListener.onLoadMore();
         }
     }
 

@@ -193,35 +193,9 @@ public abstract class SeekerJobsTestBase extends AppTest {
         idle();
     }
 
-    /**
-     * Scrolls a list to its end as a user does, which loads the next page: a flick to the last
-     * row and, where the flick settled without loading, a drag up at the end. (IRecyclerView's
-     * stand-in loads more only if its footer row is attached as a scroll ends; that row, 0 px
-     * high while no page loads, lies on the list's bottom edge, and the flick's last frame at
-     * times recycles it, depending on the frames Robolectric's clock steps through.)
-     */
+    /** Scrolls a list to its end as a user does, which loads the next page. */
     static void scrollToEnd(RecyclerView list) {
-        int count = list.getAdapter().getItemCount();
-        list.smoothScrollToPosition(count - 1);
-        advance(3000);
-        if (runningRequests() == 0 && list.getAdapter().getItemCount() == count) {
-            dragUp(list);
-        }
-    }
-
-    /** A user's drag up on the list, from low in it to its middle, and the release. */
-    static void dragUp(RecyclerView list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() * 3 / 4f;
-        View window = list.getRootView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 5; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, y - list.getHeight() / 10f * step, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - list.getHeight() / 2f, 0));
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         advance(3000);
     }
 
