@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
+import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 
@@ -97,14 +98,12 @@ final class AccountRoutes {
             return null;
         });
         b.on("/app/user/getCompanyInfo", r -> {
-            JSONObject c = company(s, r.need("companyName", "公司名称"));
-            return obj("companyName", c.getString("name"), "keyNo", c.getString("keyNo"));
+            List<JSONObject> found = companies(s, r.need("companyName", "公司名称"));
+            return found.isEmpty() ? null : obj("companyName", found.get(0).getString("name"), "keyNo", found.get(0).getString("keyNo"));
         });
         b.on("/wechat/auth/queryCompany", r -> {
-            String name = r.need("companyName", "公司名称");
-            company(s, name);
             JSONArray list = new JSONArray();
-            for (JSONObject c : s.where("company", row -> row.getString("name").contains(name))) {
+            for (JSONObject c : companies(s, r.need("companyName", "公司名称"))) {
                 list.add(pick(c, "name", "keyNo"));
             }
             return list;
@@ -290,8 +289,8 @@ final class AccountRoutes {
 
     /**
      * The platform's reviewers decide every review pending for this account: its recruiter audit
-     * (approval makes it an active recruiter), its organization's certification or remittance,
-     * and its applications to special areas and job fairs.
+     * (approval makes it an active recruiter), its organization's certification or remittance
+     * (refusal leaves it uncertified, certStatus 2), and its applications to special areas and job fairs.
      */
     static void audit(Store s, JSONObject u, boolean approved, String cause) {
         if (u.getIntValue("orgUserNodeId") == 5 && u.getIntValue("orgUserNodeState") == 1) {
@@ -303,7 +302,7 @@ final class AccountRoutes {
         }
         JSONObject org = s.get("org", u.getIntValue("orgId"));
         if (org != null && (org.getIntValue("authStatus") == 1 && org.getIntValue("certStatus") == 0 || org.getIntValue("remitStatus") == 1)) {
-            org.put("authStatus", 1);
+            org.put("authStatus", approved ? 1 : 0);
             org.put("certStatus", approved ? 1 : 2);
             org.put("remitStatus", approved ? 1 : 0);
         }
@@ -322,15 +321,11 @@ final class AccountRoutes {
         }
     }
 
-    /** The business registry: a company is found by its name, and known from its first search on. */
-    static JSONObject company(Store s, String name) {
-        JSONObject c = s.first("company", row -> row.getString("name").equals(name));
-        if (c == null) {
-            c = s.add("company", obj("name", name, "startDate", Store.today(), "registCapi", "100万元人民币",
-                    "operName", "", "address", ""));
-            c.put("keyNo", "K" + c.getIntValue("id"));
-        }
-        return c;
+    /** The business registry's companies whose name contains the typed text, one of that very name first. */
+    static List<JSONObject> companies(Store s, String name) {
+        List<JSONObject> found = s.where("company", row -> row.getString("name").contains(name));
+        found.sort(Comparator.comparing(row -> !row.getString("name").equals(name)));
+        return found;
     }
 
     static JSONObject orgRow(Store s, JSONObject o) {

@@ -323,6 +323,7 @@ final class RecruiterRoutes {
             r.user.put("orgName", "");
             r.user.put("orgUserState", 0);
             AccountRoutes.node(r.user, 1, 0);
+            r.user.remove("token");
             return null;
         });
         b.on("/app/certificateAuth/getCertificateInfo", r -> {

@@ -19,7 +19,8 @@ import java.util.Map;
 
 /**
  * The backend stand-in's in-memory data. Each entity kind is a table, a list of plain
- * JSON rows with an "id"; the drop-down dictionaries come from dictionaries.json beside this class.
+ * JSON rows with an "id"; the drop-down dictionaries come from dictionaries.json beside this class,
+ * the business registry's companies from registry.json.
  * Callers hold the store's lock (BackendServer does for every request).
  */
 class Store {
@@ -35,8 +36,12 @@ class Store {
     private int nextId = 1;
 
     Store() {
-        try (InputStream in = Store.class.getResourceAsStream("dictionaries.json")) {
+        try (InputStream in = Store.class.getResourceAsStream("dictionaries.json");
+             InputStream registry = Store.class.getResourceAsStream("registry.json")) {
             dict = JSON.parseObject(new String(BackendServer.read(in), StandardCharsets.UTF_8));
+            for (Object c : JSON.parseObject(new String(BackendServer.read(registry), StandardCharsets.UTF_8)).getJSONArray("companies")) {
+                company((JSONObject) c);
+            }
             for (Object f : dict.getJSONArray("positionCategories")) {
                 for (Object c : ((JSONObject) f).getJSONArray("children")) {
                     for (Object t : ((JSONObject) c).getJSONArray("children")) {
@@ -45,7 +50,7 @@ class Store {
                 }
             }
         } catch (Exception e) {
-            throw new IllegalStateException("dictionaries.json is missing beside the backend stand-in", e);
+            throw new IllegalStateException("dictionaries.json or registry.json is missing beside the backend stand-in", e);
         }
     }
 
@@ -65,6 +70,12 @@ class Store {
         }
         all(table).add(row);
         return row;
+    }
+
+    /** Enters a company (name, operName, registCapi, startDate, address) into the business registry, with its keyNo. */
+    JSONObject company(JSONObject c) {
+        add("company", c).put("keyNo", "K" + c.getIntValue("id"));
+        return c;
     }
 
     JSONObject get(String table, int id) {

@@ -465,12 +465,14 @@ public abstract class AppTest {
         pickImage(screen, picture, images(1));
     }
 
-    protected static void pickImage(Activity screen, View picture, ArrayList<String> paths) {
+    /** The same with these paths picked; the intent the app opened the picker with (its limit). */
+    protected static Intent pickImage(Activity screen, View picture, ArrayList<String> paths) {
         click(picture);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
         Intent picker = startedIntent(MatisseActivity.class);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
         idle();
+        return picker;
     }
 
     /** Small PNGs in the app's cache, as a gallery keeps them. */
@@ -537,10 +539,15 @@ public abstract class AppTest {
         String idNumber = "11010519491231002X";
         ok(call(HttpTaskFactory.checkUserNum(idNumber, name, replies)));
         ok(call(HttpTaskFactory.faceCheck(name, idNumber, replies)));
-        String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司" + phone, replies))).getData().getKeyNo();
-        ok(call(HttpTaskFactory.newCreateOrg("组织" + phone.substring(7), keyNo, 1, 101, replies)));
+        ok(call(HttpTaskFactory.newCreateOrg("组织" + phone.substring(7), ownCompany(phone), 1, 101, replies)));
         ok(call(HttpTaskFactory.createNameCard("", name, "人事经理", phone + "@example.com", replies)));
         ok(call(HttpTaskFactory.commitAudit("licence.jpg", replies)));
+    }
+
+    /** The recruiter's own company "公司" + phone, entered into the registry by the test, as the company search finds it: its keyNo. */
+    protected static String ownCompany(String phone) {
+        backend.addCompany("公司" + phone, "招聘者" + phone.substring(7), "500万元人民币", "2016-05-20", "西安市雁塔区丈八东路8号");
+        return ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司" + phone, replies))).getData().getKeyNo();
     }
 
     /** Fails with the reply's msg unless the reply bean says success (code 0). */

@@ -99,7 +99,7 @@ public class OnboardingJobsTest extends AppTest {
     @Test
     public void createANewOrganization() {
         upTo("13500000041", 1);
-        ChooseSpecificOrgActivity orgs = findCompany("公司13500000041");
+        ChooseSpecificOrgActivity orgs = findCompany("栖木教育");
         assertEquals(View.VISIBLE, orgs.mNoDataCreateLl.getVisibility());
         orgs.mNoDataCreateLl.performClick();
         final CreateOrgActivity create = next(CreateOrgActivity.class);
@@ -108,10 +108,10 @@ public class OnboardingJobsTest extends AppTest {
         assertEquals("互联网", create.mIndustryTv.getText().toString());
         create.mNextBtn.performClick();
         AffirmCreateActivity affirm = next(AffirmCreateActivity.class);
-        assertTrue(text(affirm), text(affirm).contains("公司13500000041") && text(affirm).contains("研发中心"));
+        assertTrue(text(affirm), text(affirm).contains("杭州栖木教育科技有限公司") && text(affirm).contains("研发中心"));
         affirm.mCreateBtn.performClick();
         started(CreateNameCardActivity.class);
-        String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司13500000041", replies))).getData().getKeyNo();
+        String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("栖木教育", replies))).getData().getKeyNo();
         OrgBean org = ((QueryOrgBean) call(HttpTaskFactory.chooseOrg(keyNo, replies))).getData().get(0);
         assertEquals("研发中心 互联网 1", org.getOrganizationName() + " " + org.getIndustryName() + " " + org.getMemberNum());
         assertEquals(CreateNameCardActivity.class.getName(), routed());
@@ -177,7 +177,12 @@ public class OnboardingJobsTest extends AppTest {
         ChooseCompanyActivity company = startAt(ChooseCompanyActivity.class);
         company.mQueryBtn.performClick();
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
-        ChooseSpecificOrgActivity orgs = findCompany("公司13500000081");
+        company.mCompanyEt.setText("未登记的公司");
+        idle();
+        click(company.mQueryBtn);
+        assertEquals(View.VISIBLE, company.mChooseCompanyErrorLl.getVisibility());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        ChooseSpecificOrgActivity orgs = findCompany("芷川网络");
         orgs.mNoDataCreateLl.performClick();
         CreateOrgActivity create = next(CreateOrgActivity.class);
         create.mNextBtn.performClick();
@@ -223,8 +228,7 @@ public class OnboardingJobsTest extends AppTest {
             ok(call(HttpTaskFactory.faceCheck(name, ID_NUMBER, replies)));
         }
         if (steps >= 2) {
-            String keyNo = ((CompanyAllBean) call(HttpTaskFactory.chooseAllCompany("公司" + phone, replies))).getData().getKeyNo();
-            ok(call(HttpTaskFactory.newCreateOrg("组织" + phone.substring(7), keyNo, 1, 101, replies)));
+            ok(call(HttpTaskFactory.newCreateOrg("组织" + phone.substring(7), ownCompany(phone), 1, 101, replies)));
         }
         if (steps >= 3) {
             ok(call(HttpTaskFactory.createNameCard("", name, "人事经理", "", replies)));

@@ -357,7 +357,8 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCity(CityInfo bean) {
-        // Only the label changes here; cityId and areaId are left as they were.
+        cityId = bean.getId();
+        areaId = "";
         mJobCityTv.setText(bean.getName());
     }
 
@@ -419,9 +420,8 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
             showToast("请选择职位类型");
             return;
         }
-        // cityId is only assigned from edit-mode data or from the address picker result (1011).
-        // getCity sets just the label, so a new job needs an address picked before this check
-        // passes.
+        // cityId is assigned from edit-mode data, the city pick (getCity) or the address picker
+        // result (1011).
         if (TextUtils.isEmpty(cityId)) {
             showToast("请选择城市");
             return;
@@ -578,9 +578,10 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
                     HttpReturnData re2 = (HttpReturnData) msg.obj;
                     if (re2.isSuccess()) {
                         BaseBean result = (BaseBean) re2.getObg();
-                        // A saved edit closes the screen on code 0; otherwise the server message
-                        // is shown.
+                        // A saved edit notifies listeners with UpdataBean and closes the screen on
+                        // code 0; otherwise the server message is shown.
                         if (result.getCode() == 0) {
+                            EventBus.getDefault().post(new UpdataBean());
                             activity.finish();
                         } else {
                             activity.showToast(result.getMsg());

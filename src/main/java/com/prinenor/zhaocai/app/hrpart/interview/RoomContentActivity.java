@@ -131,14 +131,15 @@ public class RoomContentActivity extends BaseActivity{
      * @param data
      */
    private void setInviteData(InviteBean data){
-       // No click listener is attached in this branch.
+       // Under review the button takes no taps; the other states tap to apply.
        if (data.getState() == 0){//审核中
            mApplyBtn.setVisibility(View.VISIBLE);
            mApplyBtn.setBackground(getDrawable(R.drawable.special_room_refuse_button));
            mApplyBtn.setText("审核中");
+           mApplyBtn.setOnClickListener(null);
        }else if (data.getState() == 2){ //被拒绝
            mApplyBtn.setVisibility(View.VISIBLE);
-           mRejectTv.setText("申请被拒绝");
+           mRejectTv.setText(data.getApprovalTime() + "申请被拒绝");
            mApplyBtn.setBackground(getDrawable(R.drawable.cricle_button));
            mApplyBtn.setText("再次申请");
            mApplyBtn.setOnClickListener(clickListener);
@@ -149,8 +150,7 @@ public class RoomContentActivity extends BaseActivity{
            // Any state other than 0, 1 or 2 is treated as not yet applied.
            mApplyBtn.setVisibility(View.VISIBLE);
            mApplyBtn.setBackground(getDrawable(R.drawable.cricle_button));
-           // Example: approval time "T" gives the label "T申请加入".
-           mApplyBtn.setText(data.getApprovalTime() + "申请加入");
+           mApplyBtn.setText("申请加入");
            mApplyBtn.setOnClickListener(clickListener);
        }
        mInviteNameTv.setText(data.getFairName());
@@ -181,12 +181,13 @@ public class RoomContentActivity extends BaseActivity{
      * @param data
      */
     private void setSpecialData(SpecialBean data){
-        // Same button states as setInviteData, but read from approvalState. The approval time goes
-        // into the rejection text, not the button label, and no organizer, style or time is set.
+        // Same button states and texts as setInviteData, but read from approvalState; no organizer,
+        // style or time is set.
         if (data.getApprovalState() == 0){//审核中
             mApplyBtn.setVisibility(View.VISIBLE);
             mApplyBtn.setBackground(getDrawable(R.drawable.special_room_refuse_button));
             mApplyBtn.setText("审核中");
+            mApplyBtn.setOnClickListener(null);
         }else if (data.getApprovalState() == 2){ //被拒绝
             mApplyBtn.setVisibility(View.VISIBLE);
             mRejectTv.setText(data.getApprovalTime()+"申请被拒绝");
@@ -257,14 +258,14 @@ public class RoomContentActivity extends BaseActivity{
         @Override
         protected void handleMessage(Message msg, RoomContentActivity activity) {
             switch (msg.what) {
-                // Only shows a toast. The invite info is not reloaded, so the button keeps its
-                // last state.
+                // On success the invite info is reloaded, so the button shows the new state.
                 case 100017: //申请专区
                     HttpReturnData applySpecialData = (HttpReturnData) msg.obj;
                     if (applySpecialData.isSuccess()){
                         BaseBean base = (BaseBean) applySpecialData.getObg();
                         if (base.getCode() == 0){
                             activity.showToast("申请成功");
+                            activity.getInviteInfo();
                         }else {
                             activity.showToast(base.getMsg());
                         }

@@ -73,6 +73,7 @@ public class SpecialRoomFragment extends BaseFragment {
     private int count;
     private String cityCode;
     private int roomId;
+    private String applyName;//申请加入的专区或招聘会名称
 
     @Override
     public void onAttach(@NonNull Activity activity) {
@@ -161,33 +162,29 @@ public class SpecialRoomFragment extends BaseFragment {
         adapter.setOnApplyClick(new SpecialRoomAdapter.onApplyClick() {
             @Override
             public void onClick(int position) {
-                // The apply request and the dynamic update are sent together without waiting for
-                // each other. The text uses areaName or fairName by the same showType rule, with
-                // type 4.
+                // The dynamic update (type 4) is sent once the apply succeeds. Its text uses
+                // areaName or fairName by the same showType rule.
+                applyName = list.get(position).getShowType() == 0 ? list.get(position).getAreaName() : list.get(position).getFairName();
                 applySpecialRoom(list.get(position).getAreaId(), list.get(position).getShowType());
-                if (list.get(position).getShowType() == 0) {
-                    updataInter("您申请加入" + list.get(position).getAreaName(), roomId, 4);
-                } else {
-                    updataInter("您申请加入" + list.get(position).getFairName(), roomId, 4);
-                }
             }
         });
     }
 
     /**
-     * Both city events set cityCode and reload the current page. page and isLoadMore are left as
-     * they are.
+     * Both city events set cityCode and reload from page 1, as a refresh does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCityName(LocationCityBean cityInfo) {
         LogUtil.e("TAG内", cityInfo.getPublishCityCode() + cityInfo.getPublishCityName());
         cityCode = cityInfo.getPublishCityCode();
+        page = 1;
         getSpecialData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCity(CityInfo cityInfo) {
         cityCode = cityInfo.getId();
+        page = 1;
         getSpecialData();
     }
 
@@ -257,8 +254,9 @@ public class SpecialRoomFragment extends BaseFragment {
                         BaseBean bean = (BaseBean) apply.getObg();
                         if (bean.getCode() == 0) {
                             activity.showToast("申请成功");
-                            // After a successful apply, the list reloads with the current page and
-                            // cityCode.
+                            activity.updataInter("您申请加入" + activity.applyName, activity.roomId, 4);
+                            // After a successful apply, the list reloads from page 1 with cityCode.
+                            activity.page = 1;
                             activity.getSpecialData();
                         } else {
                             activity.showToast(bean.getMsg());

@@ -32,6 +32,7 @@ import com.prinenor.zhaocai.app.hrpart.message.bean.MeInviteBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.SendInviteBean;
 import com.prinenor.zhaocai.app.hrpart.mine.JobManagerActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
+import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerDetailBean;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -290,12 +291,6 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
             @Override
             public void onClick(View v) {
 
-                // A month value of 0 falls back to the default tomorrow date.
-                if (mMonth == 0) {
-                    mMonth = month;
-                    mDay = date;
-                    mYear = year;
-                }
                 if (mMonth + 1 > 0 && mMonth + 1 < 10) {
                     newMonth = 0 + "" + (mMonth + 1);
                 } else {
@@ -374,7 +369,7 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
                         inviteBean1.setJobName(activity.mJobNameTv.getText().toString());
                         inviteBean1.setTime(activity.time);
                         if (activity.infoBean.getWxPositionSearch() != null) {
-                            inviteBean1.setAddress(activity.infoBean.getWxPositionSearch().getWorkPlace());
+                            inviteBean1.setAddress(activity.mAddressTv.getText().toString());
                         }
                         inviteBean1.setPhone(activity.mChangePhoneTv.getText().toString());
                         // The interview id comes from the server reply so that subscribers can
@@ -385,6 +380,12 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
                     }else {
                         LogUtil.e("TAG",inviteBean.getMsg());
                     }
+                }
+            } else if (msg.what == 100029 && ((HttpReturnData) msg.obj).isSuccess()) {
+                // The detail of the job picked in 更换 gives its work place.
+                JobManagerDetailBean detail = (JobManagerDetailBean) ((HttpReturnData) msg.obj).getObg();
+                if (detail.getCode() == 0 && detail.getData() != null) {
+                    activity.mAddressTv.setText(detail.getData().getWorkPlace());
                 }
             }
         }
@@ -398,6 +399,7 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
             bean = (JobManagerBean) data.getSerializableExtra("bean");
             if (bean != null){
                 mJobNameTv.setText(bean.getPositionName());
+                httpEngine.execute(HttpTaskFactory.getJobManagerDetail(bean.getId(), handler));
             }
         }
     }

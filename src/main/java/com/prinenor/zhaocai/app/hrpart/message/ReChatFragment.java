@@ -311,7 +311,7 @@ public class ReChatFragment extends BaseFragment {
     /**
      * exchangeType is set before the status check, so it changes even when no card is sent. A card
      * is sent only while the matching status is 0. If user details are missing, the card is sent
-     * with its fields unset.
+     * with its type only.
      */
     @OnClick({R.id.wechat_radio, R.id.phone_radio, R.id.unsuiteable_radio, R.id.inter_radio})
     public void onCheckChange(View v) {
@@ -321,6 +321,7 @@ public class ReChatFragment extends BaseFragment {
                 if (imInfoBean.getExangePhoneStatus() == 0) {
                     Gson gson = new Gson();
                     ChangeWechatBean changeWechatBean = new ChangeWechatBean();
+                    changeWechatBean.setType("phoneNum");
                     if (ClientApplication.instance().getUserDetailBean() != null) {
                         changeWechatBean.setNumout(ClientApplication.instance().getUserDetailBean().getPhoneNo());
                         changeWechatBean.setTextout(ClientApplication.instance().getUserDetailBean().getUserName() + "的手机号");
@@ -339,6 +340,7 @@ public class ReChatFragment extends BaseFragment {
                     LogUtil.e(TAG, "微信交换！！！====0");
                     Gson gson = new Gson();
                     ChangeWechatBean changeWechatBean = new ChangeWechatBean();
+                    changeWechatBean.setType("weixin");
                     if (ClientApplication.instance().getUserDetailBean() != null) {
                         changeWechatBean.setNumout(ClientApplication.instance().getUserDetailBean().getWechatNo());
                         changeWechatBean.setTextout(ClientApplication.instance().getUserDetailBean().getUserName() + "的微信号");

@@ -107,14 +107,11 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.get_code_tv:
-                // The flag only keeps a second countdown from starting. The code request below
-                // still goes out on every tap, and the countdown starts before the number is
-                // checked.
                 if (isSendCodeMsg == 0) {
-                    isSendCodeMsg = 1;
-                    staticHandler.postDelayed(messageRunnable, 1000L);
+                    getPhoneCode();
+                } else {
+                    showToast("请稍后");
                 }
-                getPhoneCode();
                 break;
             case R.id.finish_btn:
                 updataPhone();
@@ -141,6 +138,9 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
             showToast("请输入正确的手机号");
             return;
         }
+        // The countdown starts once the number passes its checks; until it ends no code is asked.
+        isSendCodeMsg = 1;
+        staticHandler.postDelayed(messageRunnable, 1000L);
 
         HttpTask task = HttpTaskFactory.buildGetSmsTask(phoneNum, 3, handler);
         httpEngine.execute(task);

@@ -127,8 +127,8 @@ public class ChangeWxActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         BaseBean baseBean = (BaseBean) result.getObg();
                         if (baseBean.getCode() == 0) {
-                            // The cached login info is updated before the result is returned, so
-                            // the caller and later screens agree on the new id.
+                            // The cached login info takes the new id; the caller keeps it from the
+                            // result.
                             PersonInfo personInfo = ClientApplication.instance().getLoginInfo();
                             personInfo.setWechatNo(activity.wxName);
                             ClientApplication.instance().setLoginInfo(personInfo);

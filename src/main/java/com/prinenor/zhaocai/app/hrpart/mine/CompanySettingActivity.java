@@ -524,7 +524,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
         } else if (requestCode == 1005 && data != null) {
             String changedIndustry = data.getStringExtra("name");
             if (!TextUtils.isEmpty(changedIndustry)) {
-                if (!changedIndustry.equals(introduction)) {
+                if (!changedIndustry.equals(mIndustryTv.getText().toString())) {
                     this.mIndustryTv.setText(changedIndustry);
                     // Falls back to -1 when the picker returns no id.
                     this.mIndustryId = data.getIntExtra("id",-1);

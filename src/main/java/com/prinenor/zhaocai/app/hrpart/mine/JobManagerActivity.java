@@ -153,18 +153,22 @@ public class JobManagerActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Page 1 with isLoadMore false makes the response replace the list instead of
-                // appending.
+                // appending. The pick modes reload their whole pick list instead.
                 isRefresh = true;
                 page = 1;
-                getJobManagerList();
+                if (type == 1) {
+                    getJobManagerList();
+                } else {
+                    getChooseJobList();
+                }
             }
         });
         mJobManagerRl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Example: count 25 and 10 per page; after pages 1 to 3 the list holds 25 and no
-                // further request is made.
-                if (list.size() == count) {
+                // Only type 1 pages. Example: count 25 and 10 per page; after pages 1 to 3 the
+                // list holds 25 and no further request is made.
+                if (type != 1 || list.size() == count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -229,10 +233,14 @@ public class JobManagerActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message message, JobManagerActivity activity) {
             switch (message.what) {
-                // Replaces the whole list; this branch neither reads the total count nor touches
-                // refresh or load-more state.
+                // Replaces the whole list and stops a refresh; this branch neither reads the total
+                // count nor touches load-more state.
                 case 100067:
                     HttpReturnData data = (HttpReturnData) message.obj;
+                    if (activity.isRefresh) {
+                        activity.isRefresh = false;
+                        activity.mJobManagerRl.setRefreshing(false);
+                    }
                     if (data.isSuccess()) {
                         JobManagerListBean jobManagerListBean = (JobManagerListBean) data.getObg();
                         if (jobManagerListBean.getCode() == 0) {

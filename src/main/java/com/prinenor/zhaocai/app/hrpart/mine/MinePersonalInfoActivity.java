@@ -88,6 +88,7 @@ public class MinePersonalInfoActivity extends BaseActivity {
      */
     private String url;//上传图片返回的地址
     private String job;
+    private String wx;
 
     @Override
     public void initView() {
@@ -114,7 +115,8 @@ public class MinePersonalInfoActivity extends BaseActivity {
             job=bean.getPosition();
             mJobTv.setText(job);
             mPhoneTv.setText(StringUtil.changeMidFourPhoneNum(bean.getPhoneNo()));
-            mWxTv.setText(bean.getWechatNo());
+            wx=bean.getWechatNo();
+            mWxTv.setText(wx);
         }
     }
 
@@ -142,10 +144,9 @@ public class MinePersonalInfoActivity extends BaseActivity {
             case R.id.wx_layout:
                 //更换微信号
                 Intent intent=new Intent(this,ChangeWxActivity.class);
-                UserDetailBean  mUserDetailBean = ClientApplication.instance().getUserDetailBean();
                 // The current WeChat number goes along as WEIXIN_PARAM. The new one returns under
                 // request code 1008 in the extra "wx".
-                intent.putExtra(ChangeWxActivity.WEIXIN_PARAM, mUserDetailBean.getWechatNo());
+                intent.putExtra(ChangeWxActivity.WEIXIN_PARAM, wx);
                 StaticMethod.startActivityForResult(this,intent,1008);
 
                 break;
@@ -172,7 +173,7 @@ public class MinePersonalInfoActivity extends BaseActivity {
                 getPhoto(data);
 
             }else if(requestCode==1008&&data!=null){
-                String wx=data.getStringExtra("wx");
+                wx=data.getStringExtra("wx");
                 mWxTv.setText(wx);
 
             }else if(requestCode==1009&&data!=null){

@@ -255,8 +255,8 @@ public class SuperVipActivity extends BaseActivity {
         if (bean != null) {
             mVipOpenTv.setText(bean.getName());
             mVipOpenIv.setImageDrawable(getResources().getDrawable(R.drawable.vip_seletor));
-            // For example, effectiveDays 30 gives "· 将于30天过期".
-            mVipDescTv.setText("· 将于" + bean.getEffectiveDays() + "天过期");
+            // The days left: for example, dueDays 18 gives "· 将于18天过期".
+            mVipDescTv.setText("· 将于" + bean.getDueDays() + "天过期");
             mVipNowOpenTv.setText("续费");
             if (bean.getIsTop() == 1) {
                 mJobShowRl.setVisibility(View.VISIBLE);

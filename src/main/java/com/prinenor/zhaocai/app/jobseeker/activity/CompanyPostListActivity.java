@@ -245,12 +245,13 @@ public class CompanyPostListActivity extends BaseActivity {
                 }
                 break;
             case R.id.call_layout:
-                // A call needs the loaded room data. The callee is the recruiter's IM account and
-                // avatar.
+                // A call needs the loaded room data. The callee is the recruiter's IM account, name
+                // and avatar.
                 if (baseBean != null) {
                     List<UserModel> mSelectedContactsList = new ArrayList<>();
                     UserModel userModel = new UserModel();
                     userModel.userId = baseBean.getData().getOrgUserImAccount();
+                    userModel.userName = baseBean.getData().getUserName();
                     userModel.userAvatar = baseBean.getData().getOrgUserHeadImg();
                     mSelectedContactsList.add(userModel);
                     // Runtime permissions exist only from Android M. On earlier versions the call

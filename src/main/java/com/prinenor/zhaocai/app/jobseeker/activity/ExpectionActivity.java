@@ -65,8 +65,8 @@ public class ExpectionActivity extends BaseActivity {
     MediaSelectDialog mediaSelectDialog;
     BatchUploadImagesBean batchUploadImagesBean;
     /**
-     * Comma-separated URLs of the uploaded images, filled by the handler on message 16 and sent
-     * with the form.
+     * Comma-separated URLs of the uploaded images, cleared when an upload starts, filled by the
+     * handler on message 16 and sent with the form.
      */
     StringBuffer pathBuffer = new StringBuffer("");
 
@@ -82,8 +82,6 @@ public class ExpectionActivity extends BaseActivity {
         imageExpectionAdapter = new ImageExpectionAdapter(list, this);
         imgRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imgRecyclerview.setAdapter(imageExpectionAdapter);
-        // The 3 matches onActivityResult, which hides the add button once three paths are held.
-        mediaSelectDialog = new MediaSelectDialog(this, 3);
         roleType = ClientApplication.instance().getLoginInfo().getLiveRole();
     }
 
@@ -110,6 +108,9 @@ public class ExpectionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.add_img:
+                // The picker gives at most the pictures still missing to 3, so onActivityResult
+                // hides the add button at 3.
+                mediaSelectDialog = new MediaSelectDialog(this, 3 - list.size());
                 mediaSelectDialog.show();
                 break;
             case R.id.commit_btn:
@@ -138,6 +139,7 @@ public class ExpectionActivity extends BaseActivity {
 
     public void uploadImg() {
         showProgressDialog();
+        pathBuffer.setLength(0);
         List<ImageBean> imageBeans = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ImageBean imageBean = new ImageBean();

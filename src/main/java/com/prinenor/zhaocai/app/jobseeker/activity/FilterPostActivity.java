@@ -330,19 +330,20 @@ public class FilterPostActivity extends BaseActivity{
         salaryAdapter.setMyBtnClickListener(new IndustryClassAdapter.MyBtnClickListener() {
             @Override
             public void myBtnClickListener(View v, int position) {
-                // Salary is single choice. Every checked row is unchecked first, and idex
-                // remembers the last one, or stays -1 if none was checked.
+                // Salary is single choice. Every other checked row is unchecked first, and idex
+                // remembers it, or stays -1 if none was checked.
                 int idex = -1;
                  for (int i=0;i<salaryList.size();i++){
-                     if (salaryList.get(i).isChecked()){
+                     if (i!=position && salaryList.get(i).isChecked()){
                          salaryList.get(i).setChecked(false);
                          idex = i;
                      }
                  }
+                // Tapping the checked row unchecks it: salary 0, none chosen, as clearSeletorData sends.
                 if (salaryList.get(position).isChecked()){
                     salaryList.get(position).setChecked(false);
+                    index = 0;
                 }else {
-                    // index is only overwritten here, so it keeps the last salary chosen.
                     index = salaryList.get(position).getIndex();
                     salaryList.get(position).setChecked(true);
                 }

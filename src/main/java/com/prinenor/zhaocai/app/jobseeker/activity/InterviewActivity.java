@@ -94,8 +94,8 @@ public class InterviewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the selected tab every time the screen returns to the foreground, using
-        // currentPage as it stands.
+        // Reloads the selected tab from page 1 every time the screen returns to the foreground.
+        currentPage = 1;
         getData(type);
 
     }

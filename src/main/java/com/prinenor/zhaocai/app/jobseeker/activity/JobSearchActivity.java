@@ -218,6 +218,7 @@ public class JobSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.city_tv:
+                waitCity = true;
                 startActivity(new Intent(this, SelectCityActivity.class));
                 break;
             case R.id.fliter_tv:
@@ -231,6 +232,7 @@ public class JobSearchActivity extends BaseActivity {
             case R.id.search_area:
                 // Nothing happens until a city has been received over EventBus.
                 if (cityInfo != null) {
+                    waitCity = true;
                     Intent intent = new Intent(this, AreaActivity.class);
                     intent.putExtra("type", 0);
                     intent.putExtra("cityName", cityInfo.getName());
@@ -252,6 +254,7 @@ public class JobSearchActivity extends BaseActivity {
                 if (searchEdit.getText() != null && !searchEdit.getText().toString().equals("")) {
                     // A new adapter is bound over the same list before the fetch, so the response
                     // updates the adapter now showing.
+                    currentPage = 1;
                     initRecyclerView();
                     getData();
                 }
@@ -263,6 +266,7 @@ public class JobSearchActivity extends BaseActivity {
                 searchCompany.setTextColor(getResources().getColor(R.color.black_color));
                 searchPost.setTextColor(getResources().getColor(R.color.color_grey_six));
                 if (searchEdit.getText() != null && !searchEdit.getText().toString().equals("")) {
+                    currentPage = 1;
                     initRecyclerView();
                     getData();
                 }
@@ -375,11 +379,16 @@ public class JobSearchActivity extends BaseActivity {
     }
 
     boolean firstIn = true;
+    boolean waitCity;//已打开选择城市或区域界面，等待其结果
 
-
+    /**
+     * Takes the first located city, then only the answer of the city or area screen opened here;
+     * other CityInfo on the bus (e.g. the located city a job detail posts) is not taken.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectArea(CityInfo cityInfo) {
-        if (cityInfo != null) {
+        if (cityInfo != null && (firstIn || waitCity)) {
+            waitCity = false;
             cityTv.setText(cityInfo.getName());
             if (!cityInfo.isCity() && !firstIn) {
                 searchArea.setText(cityInfo.getAreaName());
@@ -423,10 +432,11 @@ public class JobSearchActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1001 for this request code applies the company filters and searches
-        // again.
+        // again, from page 1.
         if (requestCode == REQUEST_CODE && resultCode == 1001) {
             industryTypes = data.getStringExtra("industryTypes");
             companyScale = data.getStringExtra("companyScale");
+            currentPage = 1;
             searchCompany();
         }
     }
@@ -526,10 +536,12 @@ public class JobSearchActivity extends BaseActivity {
                     if (returnDataCompany.isSuccess()) {
                         CompanyInfoBean bean = (CompanyInfoBean) returnDataCompany.getObg();
                         if (bean.getCode() == 0) {
-                            // Company results always replace companyList, whatever the value of
-                            // isLoadMore.
+                            // As for posts, a load-more page is appended; any other response
+                            // replaces companyList.
                             obj.totalPages = bean.getCount() % 10 == 0 ? bean.getCount() / 10 : bean.getCount() / 10 + 1;
-                            obj.companyList.clear();
+                            if (!obj.isLoadMore) {
+                                obj.companyList.clear();
+                            }
                             obj.companyList.addAll(bean.getData());
                             obj.companyAdapter.notifyDataSetChanged();
                         } else {

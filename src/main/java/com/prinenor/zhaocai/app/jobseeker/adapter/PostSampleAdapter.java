@@ -36,9 +36,8 @@ public class PostSampleAdapter extends RecyclerView.Adapter<PostSampleAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        // The salary level is shown raw, so "0-0" appears as is, unlike the negotiable-salary text
-        // in PostInfoAdapter.
-        myViewHolder.post_money.setText(list.get(i).getSalaryLevel());
+        // A salary level of "0-0" is shown as the negotiable-salary text, as in PostInfoAdapter.
+        myViewHolder.post_money.setText("0-0".equals(list.get(i).getSalaryLevel()) ? "面议" : list.get(i).getSalaryLevel());
         myViewHolder.post_name.setText(list.get(i).getPositionName());
 
 

@@ -363,8 +363,9 @@ public class HomeJobListFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectCity(CityInfo cityInfo) {
-        // Only CityInfo with types 1 is handled; other events are ignored.
-        if (cityInfo != null && cityInfo.getTypes() == 1) {
+        // Only CityInfo with types 1 is handled, and in the city listing only that of this page's
+        // city; other events are ignored.
+        if (cityInfo != null && cityInfo.getTypes() == 1 && (type == 1 || (code + "").equals(cityInfo.getId()))) {
             totalPages = 1;
             currentPage = 1;
             Log.e("getSelectCity", "getSelectCity");

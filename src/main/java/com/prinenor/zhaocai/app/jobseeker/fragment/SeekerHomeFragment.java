@@ -323,7 +323,7 @@ public class SeekerHomeFragment extends BaseFragment {
 
         }
         //设置检索条数
-        if (filterResultBean != null) {
+        if (filterResultBean != null && filterResultBean.getPositon() == mIndexVp.getCurrentItem()) {
             int filterCount = 0;
 
 

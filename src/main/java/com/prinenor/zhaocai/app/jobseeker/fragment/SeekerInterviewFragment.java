@@ -68,7 +68,7 @@ public class SeekerInterviewFragment extends BaseFragment {
     private HttpEngine httpEngine;
 
     /**
-     * 1-based page sent with each request. Refresh resets it to 1.
+     * 1-based page sent with each request. Refresh and a new city or area reset it to 1.
      */
     int currentPage = 1;
     /**
@@ -243,7 +243,8 @@ public class SeekerInterviewFragment extends BaseFragment {
                 }
 
             }
-            // Every accepted event reloads the list for that city.
+            // Every accepted event reloads the list for that city, from its first page.
+            currentPage = 1;
             getData();
         }
     }

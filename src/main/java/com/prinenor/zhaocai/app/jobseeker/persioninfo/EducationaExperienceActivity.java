@@ -108,6 +108,7 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
     int routeType;
 
     MyData educationSelectData;//学历类型数据
+    boolean waitSchool, waitLevel;//已打开学校名称界面、学历列表，等待其结果
 
     @Override
     public void initView() {
@@ -201,13 +202,14 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
                 }
                 break;
             case R.id.school_name_layout:
+                waitSchool = true;
                 Intent intent = new Intent(this, CompanyInputActivity.class);
                 intent.putExtra("type", 2);//跳转到学校名界面
                 intent.putExtra("content", schoolName.getText().toString());
                 startActivity(intent);
                 break;
             case R.id.education_level_layout://选择学历
-
+                waitLevel = true;
                 showDialog();//学历
                 break;
             case R.id.select_admission_time_layout://入学时间
@@ -253,22 +255,26 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
     }
 
     /**
-     * Every String posted on the default bus lands here; a non-empty one becomes the school name.
+     * A non-empty String that the school screen opened from here posts becomes the school name;
+     * other Strings on the bus are not taken.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCompanyString(String company) {
-        if (!TextUtils.isEmpty(company)) {
+        if (waitSchool && !TextUtils.isEmpty(company)) {
+            waitSchool = false;
             schoolName.setText(company);
             schoolName.setTextColor(getResources().getColor(R.color.main_bold_color));
         }
     }
 
     /**
-     * Any MyData posted replaces both the shown level text and the id sent on save.
+     * The MyData that the level list opened here posts replaces both the shown level text and the
+     * id sent on save; other MyData on the bus (e.g. a job-hunt status) is not taken.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMyData(MyData data) {
-        if (data != null) {
+        if (waitLevel && data != null) {
+            waitLevel = false;
             educationLevel.setText(data.text);
             educationLevel.setTextColor(getResources().getColor(R.color.main_bold_color));
             educationSelectData = data;

@@ -89,6 +89,7 @@ public class WorkExperienceActivity extends BaseActivity implements OnDateSetLis
      */
     int type = 1;
     int routeType;
+    boolean waitCompany;//已打开公司名称界面，等待其结果
     WorkExperience workExperience;
     @BindView(R.id.introduce_tv)
     TextView introduceTv;
@@ -208,6 +209,7 @@ public class WorkExperienceActivity extends BaseActivity implements OnDateSetLis
             case R.id.company_layout:
                 // Type 1 and the current text are passed to the input screen, whose reply arrives
                 // through getCompanyString.
+                waitCompany = true;
                 Intent intent = new Intent(WorkExperienceActivity.this, CompanyInputActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("content", companyName.getText().toString());
@@ -341,9 +343,8 @@ public class WorkExperienceActivity extends BaseActivity implements OnDateSetLis
                             if (activity.routeType == 0) {
                                 activity.startActivity(new Intent(activity, EducationaExperienceActivity.class));
                             } else if (activity.routeType == 2) {
-                                // This goes to every String subscriber. That includes
-                                // getCompanyString on this activity, which stays registered until
-                                // onDestroy.
+                                // This goes to every String subscriber; getCompanyString here
+                                // takes a String only while it waits for the company screen.
                                 EventBus.getDefault().post(new String("1"));
                                 activity.finish();
                             } else {
@@ -370,11 +371,13 @@ public class WorkExperienceActivity extends BaseActivity implements OnDateSetLis
     }
 
     /**
-     * Every String posted on the bus lands here and is taken as the company name.
+     * The String the company screen opened from here posts is taken as the company name, once;
+     * other Strings on the bus (e.g. the school name of the education form on top) are not.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCompanyString(String companyNameString) {
-        if (companyNameString != null) {
+        if (waitCompany && companyNameString != null) {
+            waitCompany = false;
             companyName.setText(companyNameString);
             companyName.setTextColor(getResources().getColor(R.color.main_bold_color));
         }

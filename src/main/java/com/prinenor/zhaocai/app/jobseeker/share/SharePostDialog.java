@@ -91,7 +91,7 @@ public class SharePostDialog extends Dialog implements View.OnClickListener {
             hrName.setText(postDetail.getPublisher());
             postCompany.setText(postDetail.getPublishOrgName() + "·" + postDetail.getPublishPosition());
             postName.setText(postDetail.getPositionName());
-            postSalary.setText(postDetail.getSalaryLevel());
+            postSalary.setText("0-0".equals(postDetail.getSalaryLevel()) ? "面议" : postDetail.getSalaryLevel());
             // Only status 0, 1 and 2 are mapped. Any other value leaves the layout's own text in
             // postStatus.
             if (postDetail.getStatus() == 0) {

@@ -78,6 +78,8 @@ public class SeekerReceiveController {
                 MessageInfo   info   = MessageInfoUtil.buildCustomMessage(json, "send", false, true);
                 LogUtil.e(TAG, "用户点击了同意：" + json);
                 layout.sendMessage(info, false);
+                apply_btn.setEnabled(false);
+                reject_btn.setEnabled(false);
             }
         });
 
@@ -95,6 +97,8 @@ public class SeekerReceiveController {
                 // the other side and textin is for this side.
                 MessageInfo info = MessageInfoUtil.buildCustomMessage(gson.toJson(changeBean_phone), "refuse", false, false);
                 layout.sendMessage(info, false);
+                apply_btn.setEnabled(false);
+                reject_btn.setEnabled(false);
             }
         });
     }
@@ -123,8 +127,8 @@ public class SeekerReceiveController {
                 changeWechatBean1.setTextin(changeWechatBean.getTextout());    //对方的文字
                 MessageInfo info = MessageInfoUtil.buildCustomMessage(gson.toJson(changeWechatBean1), "send", false, true);
                 layout.sendMessage(info, false);
-                // Both buttons are disabled after an accept, so this card cannot send a second
-                // reply. Rejecting leaves them enabled.
+                // Both buttons are disabled after any answer, so this card cannot send a second
+                // reply.
                 apply_btn.setEnabled(false);
                 apply_btn.setTextColor(context.getResources().getColor(R.color.user_auth_name_et));
                 reject_btn.setEnabled(false);
@@ -141,6 +145,8 @@ public class SeekerReceiveController {
                 changeBean_phone.setType("weixin");
                 MessageInfo info = MessageInfoUtil.buildCustomMessage(gson.toJson(changeBean_phone), "refuse", false, false);
                 layout.sendMessage(info, false);
+                apply_btn.setEnabled(false);
+                reject_btn.setEnabled(false);
             }
         });
     }

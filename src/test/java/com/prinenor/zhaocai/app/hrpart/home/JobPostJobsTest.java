@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
@@ -14,11 +15,13 @@ import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerListBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.PostTypeActivity;
+import com.prinenor.zhaocai.app.jobseeker.persioninfo.SelectCityActivity;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.homeBean.PostInfo;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +105,8 @@ public class JobPostJobsTest extends AppTest {
         PublishJobActivity form = next(PublishJobActivity.class);
         String name = "结算平台Java工程师";
         fill(form, name);
+        click(form.findViewById(R.id.publish_city_layout));
+        clickText(next(SelectCityActivity.class), "北京");
         String salary = ((TextView) form.findViewById(R.id.money_tv)).getText().toString();
         String experience = ((TextView) form.findViewById(R.id.experience_tv)).getText().toString();
         click(form.findViewById(R.id.publish_btn));
@@ -109,7 +114,7 @@ public class JobPostJobsTest extends AppTest {
         waitFor("home title", shows(home, name));
 
         login("1361000" + (next++), 1);
-        PostBean jobs = (PostBean) call(HttpTaskFactory.getHomePostList("610100", "", "", "", "", name, 10, 1, "0", -1, 0, 0, replies));
+        PostBean jobs = (PostBean) call(HttpTaskFactory.getHomePostList("110100", "", "", "", "", name, 10, 1, "0", -1, 0, 0, replies));
         assertEquals(1, jobs.getData().size());
         PostInfo job = jobs.getData().get(0);
         assertEquals(name + " " + salary + " " + experience, job.getPositionName() + " " + job.getSalaryLevel() + " " + job.getExperienceRequireDesc());
@@ -176,7 +181,9 @@ public class JobPostJobsTest extends AppTest {
     @Test
     public void editedJobKeepsItsNewSalaryAndADeletedJobLeavesMyJobs() {
         recruiter(phone());
+        RecruiterHomeJobsTest.job("店员", "30202");
         RecruiterHomeJobsTest.job("客服专员", "30201");
+        RecruitmentMainActivity home = RecruiterHomeJobsTest.home();
         JobManagerContentActivity detail = detail("客服专员");
         click(detail.findViewById(R.id.job_edit));
         PublishJobActivity edit = next(PublishJobActivity.class);
@@ -186,6 +193,9 @@ public class JobPostJobsTest extends AppTest {
         String salary = ((TextView) edit.findViewById(R.id.money_tv)).getText().toString();
         click(edit.findViewById(R.id.save_btn));
         waitFor("saved", finished(edit));
+        // The home shows a job's salary when its page is selected.
+        clickText(home.findViewById(R.id.title_recyclerview), "客服专员");
+        assertTrue(text(ShadowToast.getLatestToast().getView(), " ").contains("客服专员  " + salary));
         detail = detail("客服专员");
         waitFor("new salary", shows(detail, salary));
 
@@ -195,7 +205,7 @@ public class JobPostJobsTest extends AppTest {
         toast("删除成功");
         assertTrue(detail.isFinishing());
         JobManagerListBean mine = (JobManagerListBean) call(HttpTaskFactory.getJobManagerList(10, 1, replies));
-        assertEquals(0, mine.getCount());
+        assertEquals(1, mine.getCount());
     }
 
     @Test
@@ -218,7 +228,18 @@ public class JobPostJobsTest extends AppTest {
     public void aScreenAskingForAJobGetsThePickedOne() {
         recruiter(phone());
         RecruiterHomeJobsTest.job("客服专员", "30201");
+        for (int i = 0; i < 10; i++) {
+            RecruiterHomeJobsTest.job("店员" + i, "30202");
+        }
         JobManagerActivity direct = jobs(3);
+        // Only the three live jobs are offered, after a load-more or a pull-to-refresh too.
+        IRecyclerView list = direct.findViewById(R.id.job_manager_rl);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        assertEquals(3, rowCount(list));
+        list.setRefreshing(true);
+        settle();
+        assertEquals(3, rowCount(list));
         clickText(direct.findViewById(R.id.job_manager_rl), "客服专员");
         assertEquals("客服专员", ((JobManagerBean) shadowOf(direct).getResultIntent().getSerializableExtra("bean")).getPositionName());
 

@@ -191,9 +191,14 @@ public class InterviewRoomJobsTest extends AppTest {
         // Only the area was applied for: the fair still offers its button.
         assertEquals(View.VISIBLE, row("西安春季网络招聘会").findViewById(R.id.apply_btn).getVisibility());
         assertEquals("审核中", ((TextView) invitation(1, 1).findViewById(R.id.apply_content_btn)).getText().toString());
+        // The fair applied for meanwhile from its invitation: a second application is refused and writes no feed entry.
+        call(HttpTaskFactory.applySpecialRoom(1, 1, replies));
+        click(row("西安春季网络招聘会").findViewById(R.id.apply_btn));
+        toast("您已申请过该会场");
 
         clickText(home, "动态");
         waitFor("feed entry", has(home, "您申请加入雁塔区高新人才专场"));
+        assertFalse(text(home).contains("您申请加入西安春季网络招聘会"));
     }
 
     @Test
@@ -222,16 +227,21 @@ public class InterviewRoomJobsTest extends AppTest {
         assertEquals("申请加入", ((TextView) invitation.findViewById(R.id.apply_content_btn)).getText().toString());
         click(invitation.findViewById(R.id.apply_content_btn));
         toast("申请成功");
-        assertEquals("审核中", ((TextView) invitation(2, 1).findViewById(R.id.apply_content_btn)).getText().toString());
+        assertEquals("审核中", ((TextView) invitation.findViewById(R.id.apply_content_btn)).getText().toString());
+        // Under review a tap sends nothing.
+        click(invitation.findViewById(R.id.apply_content_btn));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
     public void aRefusedApplicationCanBeSentAgainUntilItIsAdmitted() {
         room("星辰科技招聘间");
         call(HttpTaskFactory.applySpecialRoom(1, 0, replies));
+        call(HttpTaskFactory.applySpecialRoom(1, 1, replies));
         backend.setAuditResult(phone, false, "资料不全");
         RoomContentActivity area = invitation(1, 1);
         assertTrue(text(area), text(area).contains("申请被拒绝") && text(area).contains("雁塔区高新人才专场"));
+        assertTrue(shown(invitation(2, 1), R.id.reject_tv).startsWith(day(0)));
         assertEquals("再次申请", ((TextView) area.findViewById(R.id.apply_content_btn)).getText().toString());
         click(area.findViewById(R.id.apply_content_btn));
         toast("申请成功");

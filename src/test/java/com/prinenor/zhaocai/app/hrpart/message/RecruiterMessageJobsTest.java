@@ -2,6 +2,7 @@ package com.prinenor.zhaocai.app.hrpart.message;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,7 +49,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -78,7 +82,7 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         grantPermissions();
         seekerName = "候选人" + next;
         seeker = login("1381000" + next, 1);
-        ok(call(HttpTaskFactory.uploadSampleInfoTask("1996-03", 1, seekerName, "2019-07", "head.png", replies)));
+        ok(call(HttpTaskFactory.uploadSampleInfoTask("1996-03", 1, seekerName, "2019-07", images(1).get(0), replies)));
         ok(call(HttpTaskFactory.addEducationExperience("2015-09", 4, "2019-06", "软件工程", "西北大学", replies)));
         ok(call(HttpTaskFactory.addJobIntention("610100", "10K-15K", "10201", "1", replies)));
         hr = recruiter("1380000" + next++);
@@ -290,6 +294,12 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         seekerStartsChat("你好");
         ReChatActivity chat = openChat(messageTab());
         View messages = chat.findViewById(R.id.chat_layout);
+        View card = containing(messages, "由对方发起");
+        while (card.findViewById(R.id.home_img) == null) {
+            card = (View) card.getParent();
+        }
+        View avatar = card.findViewById(R.id.home_img);
+        waitFor("the candidate's head image", () -> drawn(avatar) != R.drawable.defaultimg);
         click(containing(messages, "由你发起"));
         assertEquals(jobId, started(JobManagerContentActivity.class).getIntent().getIntExtra("id", -1));
         click(row(messages, seekerName));
@@ -340,10 +350,12 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         assertEquals(1, count("phoneNum"));
         assertEquals(1, count("weixin"));
         ChangeWechatBean request = null;
+        ChangeWechatBean wechat = null;
         for (TIMMessage message : seekerSide()) {
             request = "phoneNum".equals(desc(message)) ? payload(message, ChangeWechatBean.class) : request;
+            wechat = "weixin".equals(desc(message)) ? payload(message, ChangeWechatBean.class) : wechat;
         }
-        assertEquals(hr.getPhoneNo(), request.getNumout());
+        assertEquals(hr.getPhoneNo() + " phoneNum weixin", request.getNumout() + " " + request.getType() + " " + wechat.getType());
 
         ChangeWechatBean answer = new ChangeWechatBean();
         answer.setType("phoneNum");
@@ -398,8 +410,8 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
     }
 
     @Test
-    public void invitationIsForTheJobPickedInstead() {
-        job("测试工程师");
+    public void invitationIsForTheJobAndDayPickedInstead() {
+        call(HttpTaskFactory.issueJob("610100", "610113", 4, 2, "负责测试", "10201", 34.2, 108.9, "测试工程师", "10K-15K", "西安市高新区锦业路1号", replies));
         seekerStartsChat("你好");
         ReChatActivity chat = openChat(messageTab());
         click(chat.findViewById(R.id.inter_radio));
@@ -409,9 +421,20 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         waitFor("jobs", () -> text(jobs).contains("测试工程师"));
         click(row(jobs, "测试工程师"));
         handBack(invite, jobs);
+        settle();
+        assertEquals("西安市高新区锦业路1号", shown(invite, R.id.address_tv));
+        click(invite.findViewById(R.id.month_tv));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CalendarView calendar = dialog.findViewById(R.id.calendarview);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        ReflectionHelpers.<CalendarView.OnDateChangeListener>getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
+                .onSelectedDayChange(calendar, year, Calendar.JANUARY, 5);
+        click(dialog.findViewById(R.id.sure_btn));
         click(invite.findViewById(R.id.send_invite_btn));
         waitFor("invitation sent", invite::isFinishing);
-        assertEquals("测试工程师", payload(last(seekerSide()), SendInviteBean.class).getJobName());
+        SendInviteBean card = payload(last(seekerSide()), SendInviteBean.class);
+        assertEquals("测试工程师 西安市高新区锦业路1号", card.getJobName() + " " + card.getAddress());
+        assertTrue(card.getTime(), card.getTime().startsWith(year + "-01-05 "));
         InterListBean pending = ((MineInterListBean) call(HttpTaskFactory.getJobInterview(0, 10, 1, replies))).getData().get(0);
         assertEquals("测试工程师", pending.getPositionName());
     }

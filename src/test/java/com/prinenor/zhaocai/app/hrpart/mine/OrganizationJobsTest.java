@@ -17,6 +17,7 @@ import com.prinenor.zhaocai.app.hrpart.CompanyIndustryActivity;
 import com.prinenor.zhaocai.app.hrpart.bean.CompanyAllBean;
 import com.prinenor.zhaocai.app.hrpart.bean.QueryOrgBean;
 import com.prinenor.zhaocai.app.hrpart.home.ChooseJobAddressActivity;
+import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.CompanyInfoBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.MineOrgBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.OrgCompanyBean;
@@ -100,6 +101,13 @@ public class OrganizationJobsTest extends AppTest {
         assertTrue(text(setting), text(setting).contains("互联网") && text(setting).contains("0-20人"));
         waitFor("drop-down values", () -> ((List<?>) ReflectionHelpers.getField(setting, "list")).size() > 0);
 
+        click(setting.findViewById(R.id.company_introduce_layout));
+        MineCompanyIntroduceActivity intro = started(MineCompanyIntroduceActivity.class);
+        type(intro, R.id.intro_et, "银行");
+        click(intro.findViewById(R.id.save_btn));
+        handBack(setting, intro);
+        saved();
+
         click(setting.findViewById(R.id.org_type_layout));
         CompanyIndustryActivity industries = started(CompanyIndustryActivity.class);
         ((ExpandableListView) industries.findViewById(R.id.company_industry_listview)).expandGroup(1);
@@ -113,13 +121,6 @@ public class OrganizationJobsTest extends AppTest {
         clickInDialog("确定");
         saved();
 
-        click(setting.findViewById(R.id.company_introduce_layout));
-        MineCompanyIntroduceActivity intro = started(MineCompanyIntroduceActivity.class);
-        type(intro, R.id.intro_et, "专注人力资源服务");
-        click(intro.findViewById(R.id.save_btn));
-        handBack(setting, intro);
-        saved();
-
         click(setting.findViewById(R.id.company_address_layout));
         ChooseJobAddressActivity map = started(ChooseJobAddressActivity.class);
         type(map, R.id.write_address_et, "科技路1号");
@@ -131,9 +132,9 @@ public class OrganizationJobsTest extends AppTest {
 
         CompanySettingActivity again = setting("公司" + phone);
         waitFor("科技路1号", has(again, "科技路1号"));
-        assertTrue(text(again), text(again).contains("银行") && text(again).contains("20-99人"));
+        assertEquals("银行 20-99人", shown(again, R.id.industry_tv) + " " + shown(again, R.id.company_num_tv));
         click(again.findViewById(R.id.company_introduce_layout));
-        assertEquals("专注人力资源服务", shown(started(MineCompanyIntroduceActivity.class), R.id.intro_et));
+        assertEquals("银行", shown(started(MineCompanyIntroduceActivity.class), R.id.intro_et));
     }
 
     /** Taps the row below the chosen one of the wheel's five and lets the wheel settle on it, frame by frame. */
@@ -201,6 +202,8 @@ public class OrganizationJobsTest extends AppTest {
         member(heir, admin);
         login(admin, 2);
         MineOrganizationActivity org = organization();
+        assertEquals("2016-05-20 500万元人民币 招聘者" + admin.substring(7),
+                shown(org, R.id.org_time_tv) + " " + shown(org, R.id.org_money_tv) + " " + shown(org, R.id.person_name_tv));
         click(org.findViewById(R.id.manager_tv));
         click(button(org, "成员" + blocked.substring(7), R.id.block_org_btn));
         clickInDialog("确定");
@@ -234,6 +237,8 @@ public class OrganizationJobsTest extends AppTest {
         clickInDialog("确定");
         started(LoginActivity.class);
         assertEquals("您已离开该组织，请重新登录", ShadowToast.getTextOfLatestToast());
+        startAt(RecruitmentMainActivity.class);
+        startedIntent(LoginActivity.class);
         assertEquals(1, login(phone, 2).getOrgUserNodeId());
         login(admin, 2);
         assertTrue(((MineOrgBean) call(HttpTaskFactory.getMineOrg(replies))).getData().getWxEmployeeList().isEmpty());
@@ -274,6 +279,13 @@ public class OrganizationJobsTest extends AppTest {
         for (Activity screen : opened) {
             assertTrue(screen.isFinishing());
         }
+        backend.setAuditResult(phone, false, "授权书不清晰");
+        click(certification(new ArrayList<>()).findViewById(R.id.go_updata_tv));
+        OrgUpdataActivity again = started(OrgUpdataActivity.class);
+        pickImage(again, again.findViewById(R.id.updata_authorization_btn));
+        pickImage(again, again.findViewById(R.id.updata_license_btn));
+        click(again.findViewById(R.id.commit_btn));
+        started(MineOrgAuditActivity.class);
 
         click(organization().findViewById(R.id.org_manager_btn));
         started(MineOrgAuditActivity.class);

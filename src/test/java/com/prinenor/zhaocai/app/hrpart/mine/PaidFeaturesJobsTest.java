@@ -1,6 +1,7 @@
 package com.prinenor.zhaocai.app.hrpart.mine;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.CalendarView;
@@ -20,6 +21,10 @@ import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.WxPayBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
+import com.prinenor.zhaocai.app.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +189,26 @@ public class PaidFeaturesJobsTest extends AppTest {
         click(balance.findViewById(R.id.pay_btn));
         toast("请先安装微信客户端");
         assertFalse(balance.isFinishing());
+        // WeChat's answer: a cancelled payment leaves the screen open, a paid one closes it; nothing is granted.
+        payResult(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertFalse(balance.isFinishing());
+        payResult(BaseResp.ErrCode.ERR_OK);
+        assertTrue(balance.isFinishing());
+        assertEquals("0.0", shown(mine(), R.id.balance_num_tv));
+    }
+
+    /** A payment's result handed to the app as WeChat sends it: a PayResp put into the intent by the opensdk. */
+    static void payResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(app(), args);
+        assertTrue(next(WXPayEntryActivity.class).isFinishing());
     }
 
     @Test
@@ -267,8 +292,11 @@ public class PaidFeaturesJobsTest extends AppTest {
             System.clearProperty("zhaocai.location.adcode");
         }
         backend.grantVip(hr, 1, "610100");
+        backend.grantVip(hr, 1, "610100");
+        // Renewed: the days left, not the plan's 30.
         SuperVipActivity vip = superVip("月度超级VIP");
-        assertEquals("· 将于30天过期 续费 10个", shown(vip, R.id.vip_desc_tv) + " " + shown(vip, R.id.vip_now_open_tv) + " " + shown(vip, R.id.job_publish_tv));
+        assertEquals("· 将于60天过期 续费 10个", shown(vip, R.id.vip_desc_tv) + " " + shown(vip, R.id.vip_now_open_tv) + " " + shown(vip, R.id.job_publish_tv));
+        assertEquals("100.0", shown(mine(), R.id.balance_num_tv));
     }
 
     @Test

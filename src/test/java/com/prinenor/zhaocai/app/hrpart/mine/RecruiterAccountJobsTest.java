@@ -167,6 +167,8 @@ public class RecruiterAccountJobsTest extends AppTest {
         click(change.findViewById(R.id.get_code_tv));
         waitFor("code for the new phone", () -> backend.lastSmsCode(phone) != null);
         String code = backend.lastSmsCode(phone);
+        click(change.findViewById(R.id.get_code_tv));
+        assertEquals("请稍后", ShadowToast.getTextOfLatestToast());
         type(change, R.id.code_et, (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
         click(change.findViewById(R.id.finish_btn));
         toast("验证码错误");
@@ -188,6 +190,8 @@ public class RecruiterAccountJobsTest extends AppTest {
         waitFor("saved", wx::isFinishing);
         handBack(card, wx);
         assertEquals("hr_wechat", shown(card, R.id.wx_tv));
+        click(card.findViewById(R.id.wx_layout));
+        assertEquals("hr_wechat", shown(started(ChangeWxActivity.class), R.id.wx_et));
         assertEquals("hr_wechat", shown(card(), R.id.wx_tv));
     }
 

@@ -110,11 +110,11 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        PostDetailActivity detail = detail(0);
+        PostDetailActivity detail = detail(2);
         click(detail.findViewById(R.id.share_btn));
         waitFor("job poster", dialogShown(SharePostDialog.class));
         poster = ShadowDialog.getLatestDialog();
-        assertTrue(text(poster.getWindow().getDecorView(), " "), text(poster.getWindow().getDecorView(), " ").contains("Android开发工程师"));
+        assertTrue(text(poster.getWindow().getDecorView(), " "), text(poster.getWindow().getDecorView(), " ").contains("Android实习生 面议"));
         click(poster.findViewById(R.id.chat_friends));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
@@ -168,14 +168,15 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         SeekerMainActivity main = startSeeker();
         click(main.findViewById(R.id.navigation_item_interact));
         waitFor("rooms of Chengdu", has(main, "星河招聘间"));
+        assertTrue(text(main), text(main).contains("Android实习生\n面议"));
         tap(row((RecyclerView) main.findViewById(R.id.recyclerview), "星河招聘间"));
         CompanyPostListActivity room = next(CompanyPostListActivity.class);
         waitFor("the room", has(room, "招聘者0101-人事经理"));
-        assertEquals("[Android开发工程师 10K-15K, Android高级工程师 20K-30K, Android实习生 3K-5K]",
+        assertEquals("[Android开发工程师 10K-15K, Android高级工程师 20K-30K, Android实习生 面议]",
                 rows((RecyclerView) room.findViewById(R.id.post_recyclerview)).toString());
         assertTrue(text(room), text(room).contains("公司13300000101\n分享\nAndroid开发工程师\n10K-15K\n3-5年 | 本科 | 成都 | 武侯区\n"));
         tap(row((RecyclerView) room.findViewById(R.id.post_recyclerview), "Android实习生"));
-        assertTrue(text(room), text(room).contains("分享\nAndroid实习生\n3K-5K\n1年以下 | 大专 | 成都 | 成华区\n"));
+        assertTrue(text(room), text(room).contains("分享\nAndroid实习生\n面议\n1年以下 | 大专 | 成都 | 成华区\n"));
     }
 
     @Test
@@ -213,6 +214,8 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         waitRows("first page of rooms", rooms, 15, "招聘者");
         scrollToEnd(rooms);
         waitRows("all rooms", rooms, 17, "招聘者");
+        pickDistrict(main.findViewById(R.id.change_city), "全杭州", "滨江区");
+        waitRows("first page of Binjiang rooms", rooms, 15, "招聘者");
     }
 
     @Test
@@ -238,7 +241,7 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
         CompanyPostListActivity room = room();
         click(room.findViewById(R.id.call_layout));
         TRTCVideoCallActivity call = next(TRTCVideoCallActivity.class);
-        assertTrue(text(call), text(call).contains(hr.get(0).getOrgUserImAccount()));
+        assertEquals("招聘者0101", shown(call, R.id.hr_name));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.SelectCityActivity;
 
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
     }
 
     @Test
-    public void filterByEducationAndSalaryThenClearShowsAllAgain() {
+    public void filterByEducationAndSalaryDropTheSalaryThenClearShowsAllAgain() {
         SeekerMainActivity main = startSeeker();
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
@@ -90,6 +91,14 @@ public class FindJobsTest extends SeekerJobsTestBase {
         filter = next(FilterPostActivity.class);
         waitFor("chosen options", has(filter, "本科"));
         assertTrue(((CheckBox) row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科").findViewById(R.id.limit)).isChecked());
+        tap(row((RecyclerView) filter.findViewById(R.id.salary_recyclerview), "10-20K"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("the salary dropped", chengdu, 7, "Android游戏开发");
+        assertEquals("筛选*1", shown(main, R.id.filter_radio));
+
+        click(main.findViewById(R.id.filter_radio));
+        filter = next(FilterPostActivity.class);
+        waitFor("chosen options", has(filter, "本科"));
         click(filter.findViewById(R.id.clean_btn));
         waitRows("all again", chengdu, 10, "Android游戏开发");
         assertEquals("筛选", shown(main, R.id.filter_radio));
@@ -137,6 +146,37 @@ public class FindJobsTest extends SeekerJobsTestBase {
     }
 
     @Test
+    public void companiesPageOnAndANewTabOrFilterStartsAtPageOne() {
+        for (int i = 10; i <= 20; i++) {
+            recruiter("133000003" + i);
+            ok(call(HttpTaskFactory.issueJob("510100", "510107", 4, 2, "负责运营。", "20101", 30.65, 104.07, "运营专员" + i, "6K-8K", "工作地点" + i, replies)));
+        }
+        login(SEEKER, 1);
+        JobSearchActivity search = search();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("公司133000003");
+        click(search.findViewById(R.id.search_tv));
+        RecyclerView results = search.findViewById(R.id.post_recyclerview);
+        scrollToEnd(results);
+        waitRows("both pages of jobs", results, 11, "运营专员20");
+        click(search.findViewById(R.id.search_company));
+        waitRows("first page of companies", results, 10, "组织0310 0-20人");
+        scrollToEnd(results);
+        waitRows("both pages of companies", results, 11, "组织0310");
+        click(search.findViewById(R.id.search_post));
+        waitRows("first page of jobs", results, 10, "运营专员20");
+        click(search.findViewById(R.id.search_company));
+        scrollToEnd(results);
+        waitRows("both pages of companies again", results, 11, "组织0310");
+        click(search.findViewById(R.id.fliter_tv));
+        SearchFilterActivity filter = next(SearchFilterActivity.class);
+        waitFor("scales", has(filter, "0-20人"));
+        tap(row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "0-20人"));
+        click(filter.findViewById(R.id.next_step));
+        handBack(search, filter);
+        waitRows("first page of the filtered", results, 10, "组织0310");
+    }
+
+    @Test
     public void aSearchNeedsAKeyword() {
         JobSearchActivity search = search();
         click(search.findViewById(R.id.search_tv));
@@ -159,6 +199,7 @@ public class FindJobsTest extends SeekerJobsTestBase {
         tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "硕士"));
         click(filter.findViewById(R.id.next_step));
         waitRows("the one with a master's degree", results, 1, "Android高级工程师");
+        assertEquals("the home list is not filtered", "筛选", shown(home, R.id.filter_radio));
     }
 
     @Test
@@ -166,28 +207,22 @@ public class FindJobsTest extends SeekerJobsTestBase {
         SeekerMainActivity main = startSeeker();
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
-        click(main.findViewById(R.id.area_radio));
-        AreaActivity area = next(AreaActivity.class);
-        RecyclerView districts = area.findViewById(R.id.area_recyclerview);
-        waitRows("districts", districts, 4, "全成都");
-        tap(row(districts, "武侯区"));
-        click(area.findViewById(R.id.next_step));
+        pickDistrict(main.findViewById(R.id.area_radio), "全成都", "武侯区");
         waitRows("Wuhou jobs", chengdu, 5, "Android游戏开发");
         assertEquals("武侯区", shown(main, R.id.area_radio));
+        assertEquals("the Hangzhou page keeps its city", 1, rows(list(main, 1)).size());
 
-        click(main.findViewById(R.id.area_radio));
-        area = next(AreaActivity.class);
-        districts = area.findViewById(R.id.area_recyclerview);
-        waitRows("districts", districts, 4, "全成都");
-        tap(row(districts, "全成都"));
-        click(area.findViewById(R.id.next_step));
+        pickDistrict(main.findViewById(R.id.area_radio), "全成都", "全成都");
         waitRows("the whole city", chengdu, 10, "Android游戏开发");
     }
 
+    /** The seeker's main screen that search() opened the search from. */
+    SeekerMainActivity home;
+
     /** The job search as the home tab's search box opens it, once it shows the located city. */
     JobSearchActivity search() {
-        SeekerMainActivity main = startSeeker();
-        click(main.findViewById(R.id.search_job));
+        home = startSeeker();
+        click(home.findViewById(R.id.search_job));
         JobSearchActivity search = next(JobSearchActivity.class);
         waitFor("located city", has(search, "成都市"));
         return search;
@@ -249,15 +284,13 @@ public class FindJobsTest extends SeekerJobsTestBase {
         waitRows("both pages", results, 11, "Android游戏开发");
         assertTrue(((LinearLayoutManager) results.getLayoutManager()).findFirstVisibleItemPosition() > 2);
 
-        click(search.findViewById(R.id.search_area));
-        AreaActivity area = next(AreaActivity.class);
-        RecyclerView districts = area.findViewById(R.id.area_recyclerview);
-        waitRows("districts", districts, 4, "全成都");
-        tap(row(districts, "武侯区"));
-        click(area.findViewById(R.id.next_step));
+        pickDistrict(search.findViewById(R.id.search_area), "全成都", "武侯区");
         assertEquals("武侯区", shown(search, R.id.search_area));
         click(search.findViewById(R.id.search_tv));
         waitRows("Wuhou jobs", results, 5, "Android游戏开发");
+        tap(row(results, "Android游戏开发"));
+        waitFor("its detail", has(next(PostDetailActivity.class), "Android游戏开发，负责移动端研发。"));
+        assertEquals("the located city the detail posts is not taken", "武侯区", shown(search, R.id.search_area));
     }
 
     @Test

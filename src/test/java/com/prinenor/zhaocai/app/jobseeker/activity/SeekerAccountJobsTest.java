@@ -17,6 +17,7 @@ import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.PersionInfoActivity;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
 import com.prinenor.zhaocai.app.tencentIM.bean.post.ControllerPostBean;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +135,21 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
     }
 
     @Test
+    public void interviewsReloadFromTheFirstPageWhenTheScreenReturns() {
+        int job = job("安卓工程师");
+        for (int i = 0; i < 11; i++) {
+            invite(job);
+        }
+        ActivityController<InterviewActivity> screen = show(InterviewActivity.class, new Intent(app(), InterviewActivity.class));
+        InterviewActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor("second page", () -> list.interviewList.size() == 11);
+        screen.pause().resume();
+        waitFor("first page again", () -> list.interviewList.size() == 10);
+    }
+
+    @Test
     public void phoneIsChangedWithSmsCodes() {
         SettingsActivity settings = settings();
         assertTrue(text(settings), text(settings).contains(masked(seekerPhone)));
@@ -236,11 +252,16 @@ public class SeekerAccountJobsTest extends SeekerScreensTest {
         click(form.findViewById(R.id.commit_btn));
         waitFor("empty refused", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("反馈内容"));
         pickImage(form, form.findViewById(R.id.add_img), images(2));
+        ShadowToast.reset();
+        click(form.findViewById(R.id.commit_btn));
+        waitFor("refused after the upload", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, pickImage(form, form.findViewById(R.id.add_img), images(1)).getIntExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, 0));
         ((EditText) form.findViewById(R.id.describle_content)).setText("列表加载有点慢");
         ((EditText) form.findViewById(R.id.phone_edit)).setText(seekerPhone);
         click(form.findViewById(R.id.commit_btn));
         waitFor("sent", form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, form.pathBuffer.toString().split(",").length);
     }
 
     private int job(String name) {

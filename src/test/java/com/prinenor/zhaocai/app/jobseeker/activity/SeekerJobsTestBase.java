@@ -47,7 +47,7 @@ public abstract class SeekerJobsTestBase extends AppTest {
     static final String[][] JOBS = {
             {"0", "510100", "510107", "4", "3", "10K-15K", "Android开发工程师", "10201", "30.6510", "104.0710"},
             {"0", "510100", "510104", "5", "4", "20K-30K", "Android高级工程师", "10201", "30.6000", "104.1000"},
-            {"0", "510100", "510108", "3", "1", "3K-5K", "Android实习生", "10201", "30.6800", "104.1200"},
+            {"0", "510100", "510108", "3", "1", "0-0", "Android实习生", "10201", "30.6800", "104.1200"},
             {"1", "510100", "510107", "4", "2", "8K-12K", "Android应用开发", "10201", "30.7000", "104.1300"},
             {"1", "510100", "510104", "4", "3", "12K-18K", "Android框架工程师", "10201", "30.7100", "104.1400"},
             {"1", "510100", "510107", "2", "2", "5K-8K", "Android测试助理", "10201", "30.7200", "104.1500"},
@@ -177,6 +177,16 @@ public abstract class SeekerJobsTestBase extends AppTest {
             }
         }
         throw new AssertionError("no row with " + text + " in " + rows(list));
+    }
+
+    /** In the area screen that the button opens, once it lists the city's 4 rows, picks the district and confirms. */
+    static void pickDistrict(View button, String wholeCity, String district) {
+        click(button);
+        AreaActivity area = next(AreaActivity.class);
+        RecyclerView districts = area.findViewById(R.id.area_recyclerview);
+        waitRows("districts", districts, 4, wholeCity);
+        tap(row(districts, district));
+        click(area.findViewById(R.id.next_step));
     }
 
     /** A user's tap on the middle of a shown view: a touch down and up that the window dispatches. */

@@ -12,6 +12,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.hrpart.bean.ChangeWechatBean;
 import com.prinenor.zhaocai.app.hrpart.home.ChooseJobAddressActivity;
+import com.prinenor.zhaocai.app.hrpart.home.bean.ImInfoBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.SendInviteBean;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.SeekerScreensTest;
@@ -145,7 +146,9 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
     public void seekerAnswersTheRecruitersRequests() {
         ChatActivity chat = chatFromJob();
         hrSends(request("phoneNum", hr.getPhoneNo(), "招聘者的手机号"));
+        View refuseFirst = find(chat.findViewById(R.id.chat_layout), "拒绝");
         clickText(chat.findViewById(R.id.chat_layout), "同意");
+        assertFalse(refuseFirst.isEnabled());
         ChangeWechatBean answer = payload(last(hrSide()), ChangeWechatBean.class);
         assertEquals(seekerPhone, answer.getNumout());
         assertEquals(hr.getPhoneNo(), answer.getNumin());
@@ -162,10 +165,28 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         assertEquals("hr_wx", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         hrSends(request("phoneNum", hr.getPhoneNo(), "招聘者的手机号"));
+        agree = all(chat.findViewById(R.id.chat_layout), "同意");
         List<View> refuse = all(chat.findViewById(R.id.chat_layout), "拒绝");
         click(refuse.get(refuse.size() - 1));
         assertTrue(text(chat).contains("拒绝了交换电话"));
         assertEquals("refuse", ((TIMCustomElem) last(hrSide()).getElement(0)).getDesc());
+        assertFalse(agree.get(agree.size() - 1).isEnabled());
+
+        hrSends(request("weixin", "hr_wx", "招聘者的微信号"));
+        agree = all(chat.findViewById(R.id.chat_layout), "同意");
+        refuse = all(chat.findViewById(R.id.chat_layout), "拒绝");
+        click(refuse.get(refuse.size() - 1));
+        assertFalse(agree.get(agree.size() - 1).isEnabled());
+    }
+
+    @Test
+    public void recruitersJobCardShowsNegotiablePay() {
+        ChatActivity chat = chatFromJob();
+        ImInfoBean card = new ImInfoBean();
+        card.setPosition("安卓工程师");
+        card.setSalaryLevel("0-0");
+        hrSends(MessageInfoUtil.buildCustomMessage(new Gson().toJson(card), "position", true, true).getTIMMessage());
+        assertTrue(text(chat), text(chat).contains("安卓工程师\n面议"));
     }
 
     @Test

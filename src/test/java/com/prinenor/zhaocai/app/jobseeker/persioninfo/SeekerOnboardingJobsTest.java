@@ -67,6 +67,7 @@ public class SeekerOnboardingJobsTest extends AppTest {
         EducationaExperienceActivity education = startedOnTop(EducationaExperienceActivity.class);
 
         fillEducation(education, "西北大学", "本科", "软件工程");
+        assertEquals("星辰科技", shown(work, R.id.company_name));
         click(education.findViewById(R.id.next_step));
         IntroduceSelfActivity intro = startedOnTop(IntroduceSelfActivity.class);
 
@@ -78,6 +79,7 @@ public class SeekerOnboardingJobsTest extends AppTest {
         click(intention.findViewById(R.id.status_layout));
         clickInDialog("在职-考虑机会");
         clickInDialog("确定");
+        assertEquals("本科", shown(education, R.id.education_level));
         click(intention.findViewById(R.id.save_btn));
         startedIntent(SeekerMainActivity.class);
         assertEquals(1, ClientApplication.instance().getLoginInfo().getHasIntention());

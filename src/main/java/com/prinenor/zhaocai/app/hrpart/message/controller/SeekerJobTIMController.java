@@ -107,7 +107,7 @@ public class SeekerJobTIMController {
             if (postData != null) {
                 if (postData.getWxImSeekBasicInfo() != null){
                     // 圆形
-                    Glide.with(context).load(postData.getWxImSeekBasicInfo().getRealName())
+                    Glide.with(context).load(postData.getWxImSeekBasicInfo().getHeadImg())
                             .apply(RequestOptions.bitmapTransform(new CropCircleTransformation())
                                     .placeholder(R.drawable.defaultimg)).into(homeImg);
                     seekerNameTv.setText(postData.getWxImSeekBasicInfo().getRealName());

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class SeekerInfo implements Serializable {
     private int id;
     private String realName;
+    private String headImg;
     private int age;
     private String educationDesc;
     private String workingLife;
@@ -28,6 +29,14 @@ public class SeekerInfo implements Serializable {
 
     public void setRealName(String realName) {
         this.realName = realName;
+    }
+
+    public String getHeadImg() {
+        return headImg;
+    }
+
+    public void setHeadImg(String headImg) {
+        this.headImg = headImg;
     }
 
     public int getAge() {

@@ -124,11 +124,11 @@ public class TIMPostController {
             if (receiveData != null) {
                 if (receiveData.getPosition() != null) {
                     // Name and salary are set only when present, and otherwise keep the layout's
-                    // own text. The "0-0" mapping is not applied on this path.
+                    // own text. "0-0" is shown as 面议, as on the type 1 path.
                     postName.setText(receiveData.getPosition());
                 }
                 if (receiveData.getSalaryLevel() != null) {
-                    postMoney.setText(receiveData.getSalaryLevel());
+                    postMoney.setText(receiveData.getSalaryLevel().equals("0-0") ? "面议" : receiveData.getSalaryLevel());
                 }
 
 
