@@ -12,6 +12,7 @@ import android.os.Message;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -441,6 +442,21 @@ public abstract class AppTest {
 
     protected static void clickText(Activity screen, String text) {
         clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Opens the app's date dialog with the view, taps the day (null: no tap) and confirms. The tap
+     * reaches the screen through the listener it set on the dialog's CalendarView.
+     */
+    protected static void pickDate(View opener, Calendar day) {
+        click(opener);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (day != null) {
+            CalendarView calendar = dialog.findViewById(R.id.calendarview);
+            CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+            tap.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        }
+        click(dialog.findViewById(R.id.sure_btn));
     }
 
     /** Taps the view with this text in the latest dialog (a button, a list row, a picker's 确定), once that dialog shows it. */

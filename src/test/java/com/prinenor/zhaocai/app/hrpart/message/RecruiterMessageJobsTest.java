@@ -2,7 +2,6 @@ package com.prinenor.zhaocai.app.hrpart.message;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,8 +48,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -423,13 +420,10 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         handBack(invite, jobs);
         settle();
         assertEquals("西安市高新区锦业路1号", shown(invite, R.id.address_tv));
-        click(invite.findViewById(R.id.month_tv));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        CalendarView calendar = dialog.findViewById(R.id.calendarview);
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        ReflectionHelpers.<CalendarView.OnDateChangeListener>getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
-                .onSelectedDayChange(calendar, year, Calendar.JANUARY, 5);
-        click(dialog.findViewById(R.id.sure_btn));
+        Calendar day = Calendar.getInstance();
+        day.set(year, Calendar.JANUARY, 5);
+        pickDate(invite.findViewById(R.id.month_tv), day);
         click(invite.findViewById(R.id.send_invite_btn));
         waitFor("invitation sent", invite::isFinishing);
         SendInviteBean card = payload(last(seekerSide()), SendInviteBean.class);

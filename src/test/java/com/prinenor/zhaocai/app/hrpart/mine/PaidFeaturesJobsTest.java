@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,9 +27,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -127,21 +124,14 @@ public class PaidFeaturesJobsTest extends AppTest {
         return pin;
     }
 
-    /**
-     * Opens the date dialog of the row, taps the day so many days from today (null: no tap) and
-     * confirms. The tap reaches the screen through the listener it set on its CalendarView.
-     */
+    /** pickDate on the row, with the day so many days from today (null: no tap). */
     static void pickDay(QuickInviteActivity pin, int row, Integer days) {
-        click(pin.findViewById(row));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar day = null;
         if (days != null) {
-            Calendar day = Calendar.getInstance();
+            day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, days);
-            CalendarView calendar = dialog.findViewById(R.id.calendarview);
-            CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
-            tap.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         }
-        click(dialog.findViewById(R.id.sure_btn));
+        pickDate(pin.findViewById(row), day);
     }
 
     @Test
