@@ -227,7 +227,7 @@ public class ClientApplication extends Application implements CrashListener {
         @Override
         public void onActivityStopped(Activity activity) {
             foregroundActivities--;
-            if (foregroundActivities == 0) {
+            if (foregroundActivities == 0 && !activity.isChangingConfigurations()) {
                 LogUtil.e("TAG", "application enter background");
 
                 //进入后台统计c2c消息未读数并上报后台
