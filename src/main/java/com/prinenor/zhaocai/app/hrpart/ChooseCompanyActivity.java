@@ -162,10 +162,10 @@ public class ChooseCompanyActivity extends BaseActivity {
   }
 
   /**
-   * Non-static inner class, so case 100059 reads and writes companyName, keyNo and the views of
-   * the enclosing instance directly, while the other cases go through target.
+   * Static nested class, so every case, including 100059, reads and writes the activity's fields
+   * and views through target.
    */
-  private class QueryHandler extends StaticHandler<ChooseCompanyActivity> {
+  private static class QueryHandler extends StaticHandler<ChooseCompanyActivity> {
 
     public QueryHandler(ChooseCompanyActivity target) {
       super(target);
@@ -207,21 +207,22 @@ public class ChooseCompanyActivity extends BaseActivity {
               if (allBean != null) {
                 // Kept so a later tap on company_tv reopens the specific-org screen with the same
                 // key and name.
-                companyName = allBean.getCompanyName();
-                keyNo = allBean.getKeyNo();
-                mCompanyTv.setVisibility(View.VISIBLE);
-                mChooseCompanyErrorLl.setVisibility(View.GONE);
+                target.companyName = allBean.getCompanyName();
+                target.keyNo = allBean.getKeyNo();
+                target.mCompanyTv.setVisibility(View.VISIBLE);
+                target.mChooseCompanyErrorLl.setVisibility(View.GONE);
                 // Opens the next screen at once on a found company, without waiting for a tap.
-                ChooseSpecificOrgActivity.startActivity(target, target.type, keyNo, companyName);
+                ChooseSpecificOrgActivity.startActivity(target, target.type, target.keyNo,
+                    target.companyName);
               } else {
                 // A missing company and a nonzero code both show the error layout. A failed
                 // request only hides the dialog.
-                mCompanyTv.setVisibility(View.GONE);
-                mChooseCompanyErrorLl.setVisibility(View.VISIBLE);
+                target.mCompanyTv.setVisibility(View.GONE);
+                target.mChooseCompanyErrorLl.setVisibility(View.VISIBLE);
               }
             } else {
-              mCompanyTv.setVisibility(View.GONE);
-              mChooseCompanyErrorLl.setVisibility(View.VISIBLE);
+              target.mCompanyTv.setVisibility(View.GONE);
+              target.mChooseCompanyErrorLl.setVisibility(View.VISIBLE);
             }
           }
           break;

@@ -154,7 +154,7 @@ public class ChooseOrganizationActivity extends BaseActivity{
     }
 
 
-    private class QueryHandler extends StaticHandler<ChooseOrganizationActivity>{
+    private static class QueryHandler extends StaticHandler<ChooseOrganizationActivity>{
 
         public QueryHandler(ChooseOrganizationActivity target) {
             super(target);
