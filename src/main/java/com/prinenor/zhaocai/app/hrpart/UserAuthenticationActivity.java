@@ -95,7 +95,7 @@ public class UserAuthenticationActivity extends BaseActivity {
                 }
             }
         });
-        mUserAuthNameEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mUserAuthNumberEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
