@@ -132,8 +132,11 @@ public class HomePageFragment extends BaseFragment {
         mHomeListRl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
 //                分页的时候，当list.size()==数据的总条数就不让他分页了
-                if (list.size() == count) {
+                if (list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -248,6 +251,9 @@ public class HomePageFragment extends BaseFragment {
                 // The footer is hidden and the flag cleared whatever the outcome, so a later
                 // scroll can request again.
                 if (reference.isLoadMore) {
+                    if (!httpReturnData.isSuccess() || ((HomeListBean) httpReturnData.getObg()).getCode() != 0) {
+                        reference.page--;
+                    }
                     reference.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     reference.isLoadMore = false;
                 }
