@@ -155,12 +155,15 @@ public class JobAddressActivity extends BaseActivity {
                     locationBean.setAreadCode(poiItem.getAdCode());
                     locationBean.setLat(poiItem.getLatLonPoint().getLatitude());
                     locationBean.setLng(poiItem.getLatLonPoint().getLongitude());
-                } else {
+                } else if (JobAddress != null) {
                     locationBean.setAddress(JobAddress + doorStr);
                     locationBean.setCityCode(cityId);
                     locationBean.setAreadCode(areaId);
                     locationBean.setLat(lat);
                     locationBean.setLng(lng);
+                } else {
+                    // Nothing to return yet: no place picked and no location reported.
+                    break;
                 }
 
                 Intent intent = new Intent();
