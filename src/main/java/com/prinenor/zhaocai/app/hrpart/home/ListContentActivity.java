@@ -226,7 +226,7 @@ public class ListContentActivity extends BaseActivity {
                 if (conminuteIsfinish) {
                     finish();
                 } else {
-                    if (positionId > 0 && id > 0) {
+                    if (positionId > 0 && id > 0 && data != null) {
                         LogUtil.e(TAG, "去后台加一条数据然后可能就跳转去聊天页咯");
                         getChatInfo();
                     }
@@ -244,6 +244,7 @@ public class ListContentActivity extends BaseActivity {
                 break;
             case R.id.share_iv:
 
+                if (data == null) break;
                 PostDetailBean.PostDetail postDetail = new PostDetailBean.PostDetail();
                 postDetail.setHeadImg(data.getHeadImg());
                 ShareCompanyDialog dialog = new ShareCompanyDialog(ListContentActivity.this, null, "", "");

@@ -251,4 +251,14 @@ public class RecruiterHomeJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.chat_friends));
         toast("您还未安装微信客户端");
     }
+
+    @Test
+    public void shareOnAResumeThatDidNotLoadKeepsTheScreen() {
+        recruiter(phone("1360000"));
+        // As QuickActionContentActivity opens it: resume id 0, which the backend refuses.
+        ListContentActivity resume = open(ListContentActivity.class, new Intent(app(), ListContentActivity.class)
+                .putExtra("id", 0).putExtra("positionId", 0).putExtra("conminute_is_finish", true));
+        click(resume.findViewById(R.id.share_iv));
+        assertTrue(!resume.isFinishing());
+    }
 }
