@@ -268,6 +268,9 @@ public class ReHomeFragment extends BaseFragment {
                 // The dialog is hidden before any check, so a failed request or non-zero code also
                 // dismisses it and leaves the current pages unchanged.
                 target.hideCircleDialog();
+                if (target.getView() == null) {
+                    return;
+                }
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess()) {
                     HomeTitleBean bean = (HomeTitleBean) data.getObg();
