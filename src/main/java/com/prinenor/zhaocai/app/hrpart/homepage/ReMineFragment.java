@@ -171,7 +171,9 @@ public class ReMineFragment extends BaseFragment {
                             // The shared copy is stored before the views are filled, so other
                             // screens read the same details this fragment shows.
                             ClientApplication.instance().setUserDetailBean(userDetailBean);
-                            fragment.setUserInfo(userDetailBean);
+                            if (fragment.getView() != null) {
+                                fragment.setUserInfo(userDetailBean);
+                            }
                         }
                     }
                     break;
