@@ -221,12 +221,12 @@ public class RecruitmentMainActivity extends BaseActivity implements BottomNavig
     //面试引导
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void tabCheckFuntions(TabCheckBean mTabCheckBean) {
-        // Only num == 1 acts. This calls onTabSelected directly, so mNavigationView is not told
-        // about the switch here.
+        // Only num == 1 acts. The switch goes through mNavigationView, so the bottom bar and the
+        // content stay in step.
         LogUtil.e("HRMainActivity", "tabCheckFuntions-->" + mTabCheckBean.getNum());
         //1为测面试
         if (mTabCheckBean.getNum() == 1) {
-            onTabSelected(2);//切换到面试tab
+            mNavigationView.setCurrentTab(2);//切换到面试tab
         }
     }
 
