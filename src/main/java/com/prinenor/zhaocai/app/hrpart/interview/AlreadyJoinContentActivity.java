@@ -236,6 +236,7 @@ public class AlreadyJoinContentActivity extends BaseActivity {
         OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) return;
                 if (totalPages != 1 && currentPage < totalPages) {
                     currentPage++;
                     isLoadMore = true;
@@ -281,6 +282,10 @@ public class AlreadyJoinContentActivity extends BaseActivity {
         IRecyclerView shown = searchType == 1 ? mJobRl : recyclerview;
         mJobRl.setVisibility(searchType == 1 ? View.VISIBLE : View.GONE);
         recyclerview.setVisibility(searchType == 1 ? View.GONE : View.VISIBLE);
+        if (isLoadMore) {
+            loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+            isLoadMore = false;
+        }
         loadMoreFooterView = (LoadMoreFooterView) shown.getLoadMoreFooterView();
         currentPage = 1;
         totalPages = 1;
@@ -392,6 +397,9 @@ public class AlreadyJoinContentActivity extends BaseActivity {
                         activity.showObjectToast(postData.getObg());
                     }
                     if (activity.isLoadMore) {
+                        if (!postData.isSuccess() || ((PostBean) postData.getObg()).getCode() != 0) {
+                            activity.currentPage -= 1;
+                        }
                         activity.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         activity.isLoadMore = false;
                     }
@@ -418,6 +426,9 @@ public class AlreadyJoinContentActivity extends BaseActivity {
                         activity.showObjectToast(roomData.getObg());
                     }
                     if (activity.isLoadMore) {
+                        if (!roomData.isSuccess() || ((InterviewBean) roomData.getObg()).getCode() != 0) {
+                            activity.currentPage -= 1;
+                        }
                         activity.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         activity.isLoadMore = false;
                     }
