@@ -99,7 +99,8 @@ public class AlreadyJoinFragment extends BaseFragment{
             public void onLoadMore() {
                 // When every row is already loaded, no request is sent and page stays as it is. An
                 // empty list with a count of 0 also ends here.
-                if (list.size() == count) {
+                if (isLoadMore) return;
+                if (list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -130,11 +131,13 @@ public class AlreadyJoinFragment extends BaseFragment{
             // Only this what code is handled; any other message is ignored.
             if (msg.what== 100021){
                 HttpReturnData data= (HttpReturnData) msg.obj;
-                if (data.isSuccess()){
-                    if (alreadyJoinFragment.isRefresh){
-                        alreadyJoinFragment.isRefresh=false;
+                if (alreadyJoinFragment.isRefresh){
+                    alreadyJoinFragment.isRefresh=false;
+                    if (alreadyJoinFragment.mAlJoinRl != null) {
                         alreadyJoinFragment.mAlJoinRl.setRefreshing(false);
                     }
+                }
+                if (data.isSuccess()){
                     AlreadInviteBean inviteBean= (AlreadInviteBean) data.getObg();
                     // count is stored before the code check, so it updates even when the server
                     // returns a non-zero code.
@@ -160,6 +163,9 @@ public class AlreadyJoinFragment extends BaseFragment{
                 // of replace.
                 if (alreadyJoinFragment.isLoadMore){
                     alreadyJoinFragment.isLoadMore=false;
+                    if (!data.isSuccess() || ((AlreadInviteBean) data.getObg()).getCode()!=0){
+                        alreadyJoinFragment.page-=1;
+                    }
                     alreadyJoinFragment.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
             }
