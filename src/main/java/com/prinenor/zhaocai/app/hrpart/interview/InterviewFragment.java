@@ -100,6 +100,7 @@ public class InterviewFragment extends BaseFragment{
             public void onLoadMore() {
                 // Same stop rule as the other list: no request once data.size() equals the server
                 // count.
+                if (isLoadMore) return;
                 if (InterviewFragment.this.data.size() == InterviewFragment.this.count) {
                     isLoadMore = false;
                 } else {
@@ -134,7 +135,7 @@ public class InterviewFragment extends BaseFragment{
         }
     }
 
-    private class DynamicHandler extends StaticHandler<InterviewFragment>{
+    private static class DynamicHandler extends StaticHandler<InterviewFragment>{
 
         public DynamicHandler(InterviewFragment interviewFragment) {
             super(interviewFragment);
@@ -147,7 +148,7 @@ public class InterviewFragment extends BaseFragment{
                 // The spinner is stopped before the success check, so it also stops when the
                 // request fails.
                 if (interviewFragment.isRefresh){
-                    interviewFragment.mInRl.setRefreshing(false);
+                    if (interviewFragment.mInRl != null) interviewFragment.mInRl.setRefreshing(false);
                     interviewFragment.isRefresh=false;
                 }
                 if (data.isSuccess()){
@@ -168,6 +169,9 @@ public class InterviewFragment extends BaseFragment{
                     }
                 }
                 if (interviewFragment.isLoadMore){
+                    if (!data.isSuccess() || ((DynamicListBean) data.getObg()).getCode()!=0){
+                        interviewFragment.page-=1;
+                    }
                     interviewFragment.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     interviewFragment.isLoadMore=false;
                 }
@@ -187,8 +191,10 @@ public class InterviewFragment extends BaseFragment{
         @Override
         public void onTick(long millisUntilFinished) {
             // Every tick replaces the list with page 1, which drops any pages appended by
-            // load-more since the last tick.
-            isLoadMore = false;
+            // load-more since the last tick. A tick is skipped while a load-more is pending.
+            if (isLoadMore) {
+                return;
+            }
             page = 1;
             getDynamicList();
         }
