@@ -132,6 +132,7 @@ public class RoomContentActivity extends BaseActivity{
      */
    private void setInviteData(InviteBean data){
        // Under review the button takes no taps; the other states tap to apply.
+       mRejectTv.setText("");
        if (data.getState() == 0){//审核中
            mApplyBtn.setVisibility(View.VISIBLE);
            mApplyBtn.setBackground(getDrawable(R.drawable.special_room_refuse_button));
@@ -183,6 +184,7 @@ public class RoomContentActivity extends BaseActivity{
     private void setSpecialData(SpecialBean data){
         // Same button states and texts as setInviteData, but read from approvalState; no organizer,
         // style or time is set.
+        mRejectTv.setText("");
         if (data.getApprovalState() == 0){//审核中
             mApplyBtn.setVisibility(View.VISIBLE);
             mApplyBtn.setBackground(getDrawable(R.drawable.special_room_refuse_button));

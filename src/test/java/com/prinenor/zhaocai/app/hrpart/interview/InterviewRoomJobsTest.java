@@ -245,6 +245,8 @@ public class InterviewRoomJobsTest extends AppTest {
         assertEquals("再次申请", ((TextView) area.findViewById(R.id.apply_content_btn)).getText().toString());
         click(area.findViewById(R.id.apply_content_btn));
         toast("申请成功");
+        waitFor("under review", () -> shown(area, R.id.apply_content_btn).equals("审核中"));
+        assertEquals("", shown(area, R.id.reject_tv));
         assertEquals("审核中", ((TextView) invitation(1, 1).findViewById(R.id.apply_content_btn)).getText().toString());
         backend.setAuditResult(phone, true, "");
         assertEquals(View.GONE, invitation(1, 1).findViewById(R.id.apply_content_btn).getVisibility());
