@@ -129,7 +129,8 @@ public class SpecialRoomFragment extends BaseFragment {
             public void onLoadMore() {
                 // No request is sent when every item is already loaded. page only advances when a
                 // request goes out.
-                if (list.size() == count) {
+                if (isLoadMore) return;
+                if (list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -218,7 +219,7 @@ public class SpecialRoomFragment extends BaseFragment {
                     // The spinner is stopped before the success check, so it also stops when the
                     // request fails.
                     if (activity.isRefresh) {
-                        activity.mSpeRoomRl.setRefreshing(false);
+                        if (activity.mSpeRoomRl != null) activity.mSpeRoomRl.setRefreshing(false);
                         activity.isRefresh = false;
                     }
                     if (special.isSuccess()) {
@@ -242,6 +243,9 @@ public class SpecialRoomFragment extends BaseFragment {
                     // The footer is hidden and the flag cleared whatever the outcome, so the next
                     // load more can run.
                     if (activity.isLoadMore) {
+                        if (!special.isSuccess() || ((SpecialRoomBean) special.getObg()).getCode() != 0) {
+                            activity.page -= 1;
+                        }
                         activity.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         activity.isLoadMore = false;
                     }
