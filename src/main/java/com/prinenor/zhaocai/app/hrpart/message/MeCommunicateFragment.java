@@ -241,6 +241,10 @@ public class MeCommunicateFragment extends BaseFragment {
             @Override
             public void onError(int i, String s) {
                 LogUtil.e("TAG", s + "会话原因");
+                if (isRefresh) {
+                    recyclerview.setRefreshing(false);
+                    isRefresh = false;
+                }
             }
         });
     }
@@ -254,9 +258,6 @@ public class MeCommunicateFragment extends BaseFragment {
         int totalUnreadCount = 0;
         for (int i = 0; i < conversationList.size(); i++) {
             V2TIMConversation conversation = conversationList.get(i);
-            // Counts only the conversations passed in this call, not the whole merged list. For
-            // example, a call with unread counts 2 and 0 gives 2 and posts UnReadBean(true).
-            totalUnreadCount += conversation.getUnreadCount();
 
             boolean found = false;
             for (int j = 0; j < uiConvList.size(); j++) {
@@ -271,6 +272,12 @@ public class MeCommunicateFragment extends BaseFragment {
             }
         }
 
+        // Counts the whole merged list, so a call that passes only read conversations still keeps
+        // the unread flag while other conversations have unread messages.
+        for (int i = 0; i < uiConvList.size(); i++) {
+            totalUnreadCount += uiConvList.get(i).getUnreadCount();
+        }
+
         if (totalUnreadCount > 0) {
             EventBus.getDefault().post(new UnReadBean(true));
         } else {
@@ -282,11 +289,9 @@ public class MeCommunicateFragment extends BaseFragment {
             Collections.sort(uiConvList, new Comparator<V2TIMConversation>() {
                 @Override
                 public int compare(V2TIMConversation o1, V2TIMConversation o2) {
-                    if (o1.getLastMessage().getTimestamp() > o2.getLastMessage().getTimestamp()) {
-                        return -1;
-                    } else {
-                        return 1;
-                    }
+                    long t1 = o1.getLastMessage() == null ? 0L : o1.getLastMessage().getTimestamp();
+                    long t2 = o2.getLastMessage() == null ? 0L : o2.getLastMessage().getTimestamp();
+                    return Long.compare(t2, t1);
                 }
             });
         }
@@ -347,6 +352,7 @@ public class MeCommunicateFragment extends BaseFragment {
         // Mirrors the bind and register in initView. A second unbind would throw.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        V2TIMManager.getConversationManager().setConversationListener(null);
         super.onDestroyView();
     }
 
