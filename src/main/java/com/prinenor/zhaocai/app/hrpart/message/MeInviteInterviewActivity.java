@@ -160,14 +160,14 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
         // on this exact shape.
         mMonthTv.setText(year + "." + tempMonth + "." + tempDay);
         LogUtil.e(TAG, "initData()--->55555");
-        // Only records the picked day. The date label changes only when the bottom dialog is
-        // confirmed.
+        // Records the picked day and shows it in the date label in the same yyyy.MM.dd shape.
         calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
             public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
                 mYear = year;
                 mMonth = month;
                 mDay = dayOfMonth;
+                mMonthTv.setText(year + "." + (month < 9 ? "0" : "") + (month + 1) + "." + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
             }
         });
         LogUtil.e(TAG, "initData()--->66666");

@@ -2,6 +2,7 @@ package com.prinenor.zhaocai.app.hrpart.message;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -431,6 +433,23 @@ public class RecruiterMessageJobsTest extends SeekerScreensTest {
         assertTrue(card.getTime(), card.getTime().startsWith(year + "-01-05 "));
         InterListBean pending = ((MineInterListBean) call(HttpTaskFactory.getJobInterview(0, 10, 1, replies))).getData().get(0);
         assertEquals("测试工程师", pending.getPositionName());
+    }
+
+    @Test
+    public void invitationIsForTheDayPickedOnTheScreensCalendar() {
+        seekerStartsChat("你好");
+        ReChatActivity chat = openChat(messageTab());
+        click(chat.findViewById(R.id.inter_radio));
+        MeInviteInterviewActivity invite = started(MeInviteInterviewActivity.class);
+        CalendarView calendar = invite.findViewById(R.id.calendarview);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        tap.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(invite.findViewById(R.id.send_invite_btn));
+        waitFor("invitation sent", invite::isFinishing);
+        String time = payload(last(seekerSide()), SendInviteBean.class).getTime();
+        assertTrue(time, time.startsWith(day(3) + " "));
     }
 
     @Test
