@@ -102,6 +102,7 @@ public class ReChatFragment extends BaseFragment {
         // Registered here and unregistered in onDestroyView, so the subscribers below only receive
         // events while the view exists.
         EventBus.getDefault().register(this);
+        initData();
         return mBaseView;
     }
 
@@ -202,14 +203,17 @@ public class ReChatFragment extends BaseFragment {
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setId(messageInfo.getFromUser());
                 // An avatar tap does nothing unless login info exists and liveRole is not 1.
-                // Tapping the other side's avatar needs imInfoBean and its wxPositionSearch to be
-                // non-null.
+                // Tapping the other side's avatar needs imInfoBean, and does nothing without its
+                // wxPositionSearch.
                 if (ClientApplication.instance().getLoginInfo() != null) {
                     if (ClientApplication.instance().getLoginInfo().getLiveRole() != 1) {
                         if (messageInfo.isSelf()) {//自己
                             MinePersonalInfoActivity.startActivity(getActivity());
                         } else {//面试者
                             LogUtil.e("ReChatFragment","onUserIconClick-->");
+                            if (imInfoBean.getWxPositionSearch() == null) {
+                                return;
+                            }
                             Intent intent = new Intent(messageLayout.getContext(), ListContentActivity.class);
                             intent.putExtra("id", imInfoBean.getResumeId());
                             intent.putExtra("positionId", imInfoBean.getWxPositionSearch().getId());
@@ -225,9 +229,7 @@ public class ReChatFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Called on every resume. The arguments are reread, and initView plus the layout
-        // customization run again each time the fragment returns to the foreground.
-        initData();
+        // The arguments are read and the chat is set up once per view, in onCreateView.
     }
 
     private void initData() {
