@@ -121,7 +121,8 @@ public class WhoLookMeFragment extends BaseFragment {
             public void onLoadMore() {
                 // No request is made once everything is loaded. For example, count 23 is reached
                 // after pages 1, 2 and 3 (10 + 10 + 3).
-                if (list.size() == count) {
+                if (isLoadMore) return;
+                if (list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -172,7 +173,9 @@ public class WhoLookMeFragment extends BaseFragment {
                     // The spinner is stopped even when the request failed.
                     if (whoLookMeFragment.isRefresh) {
                         whoLookMeFragment.isRefresh = false;
-                        whoLookMeFragment.mMessageRl.setRefreshing(false);
+                        if (whoLookMeFragment.mMessageRl != null) {
+                            whoLookMeFragment.mMessageRl.setRefreshing(false);
+                        }
                     }
                     if (result.isSuccess()) {
                         LookListBean bean = (LookListBean) result.getObg();
@@ -191,7 +194,12 @@ public class WhoLookMeFragment extends BaseFragment {
                             whoLookMeFragment.adapter.setData(whoLookMeFragment.list);
                         } else {
                             LogUtil.e("TAG", bean.getMsg());
+                            if (whoLookMeFragment.isLoadMore) {
+                                whoLookMeFragment.page -= 1;
+                            }
                         }
+                    } else if (whoLookMeFragment.isLoadMore) {
+                        whoLookMeFragment.page -= 1;
                     }
                     // The footer is hidden after any reply, successful or not, so a later scroll
                     // can load again.
