@@ -82,6 +82,7 @@ public class SeekerJobTIMController {
                 @Override
                 public void onClick(View v) {
                     LogUtil.e(TAG, "onItemClick-->");
+                    if (data.getWxPositionSearch() == null) return;
                     Intent intent = new Intent(context, ListContentActivity.class);
                     // Extras are passed by plain string keys, so the receiving activity must read
                     // the same names.
@@ -96,6 +97,7 @@ public class SeekerJobTIMController {
             seekerCommTimeTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (data.getWxPositionSearch() == null) return;
                     JobManagerContentActivity.startActivity((Activity) context,data.getWxPositionSearch().getId());
                 }
             });
