@@ -110,6 +110,12 @@ public class ChangePhoneActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        staticHandler.removeCallbacks(messageRunnable);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_button, R.id.get_code_tv, R.id.next_btn})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -174,7 +180,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     // it.
                     activity.hideProgressDialog();
                     HttpReturnData result = (HttpReturnData) msg.obj;
-                    // When the request itself fails, nothing is shown to the user.
+                    // When the request itself fails, the countdown stops and resending is unlocked.
                     if (result.isSuccess()) {
                         BaseBean baseBean = (BaseBean) result.getObg();
                         if (baseBean.getCode() == 0) {
@@ -182,6 +188,12 @@ public class ChangePhoneActivity extends BaseActivity {
                         } else {
                             activity.showToast(baseBean.getMsg());
                         }
+                    } else {
+                        activity.staticHandler.removeCallbacks(activity.messageRunnable);
+                        activity.isSendCodeMsg = 0;
+                        activity.messageSecond = 60L;
+                        activity.mGetCodeTv.setText(activity.getResources().getString(R.string.resend));
+                        activity.showToast("验证码发送失败");
                     }
                     break;
                 }
@@ -197,6 +209,8 @@ public class ChangePhoneActivity extends BaseActivity {
                         } else {
                             activity.showToast(baseBean.getMsg());
                         }
+                    } else {
+                        activity.showToast("验证失败，请重试");
                     }
                     break;
                 }
