@@ -52,8 +52,8 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
     TextView mCodeTv;
 
     /**
-     * Overwritten with the input on every code request and every submit. The success reply stores
-     * whatever value this field holds when the reply arrives.
+     * Set to the validated number on every submit. The success reply stores whatever value this
+     * field holds when the reply arrives.
      */
     private String phoneNum;
     private long messageSecond = 60L;
@@ -127,7 +127,7 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
      * 获取验证码
      */
     private void getPhoneCode() {
-        phoneNum = mPhoneEt.getText().toString();
+        String phoneNum = mPhoneEt.getText().toString();
         // Checks run in order: empty, then format through StringUtil.isMobileNO. Either failure
         // returns without a request.
         if (TextUtils.isEmpty(phoneNum)) {
@@ -153,7 +153,7 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
     private void updataPhone() {
         // Uses the same number checks as getPhoneCode, then requires a non-empty code before
         // submitting.
-        phoneNum = mPhoneEt.getText().toString();
+        String phoneNum = mPhoneEt.getText().toString();
         if (TextUtils.isEmpty(phoneNum)) {
             showToast("手机号码不能为空");
             return;
@@ -169,8 +169,15 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
             return;
         }
 
+        this.phoneNum = phoneNum;
         HttpTask task = HttpTaskFactory.updataphone(phoneNum, code, handler);
         httpEngine.execute(task);
+    }
+
+    @Override
+    protected void onDestroy() {
+        staticHandler.removeCallbacks(messageRunnable);
+        super.onDestroy();
     }
 
     public static void startActivity(Activity activity) {
@@ -200,6 +207,12 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
                         } else {
                             activity.showToast(baseBean.getMsg());
                         }
+                    } else {
+                        activity.staticHandler.removeCallbacks(activity.messageRunnable);
+                        activity.isSendCodeMsg = 0;
+                        activity.messageSecond = 60L;
+                        activity.mGetCodeTv.setText(activity.getResources().getString(R.string.resend));
+                        activity.showToast("验证码发送失败");
                     }
                     break;
                 }
