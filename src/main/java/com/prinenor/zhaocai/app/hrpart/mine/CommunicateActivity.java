@@ -117,7 +117,10 @@ public class CommunicateActivity extends BaseActivity {
             public void onLoadMore() {
                 // count comes from the last successful reply and is 0 before any reply. Once the
                 // list holds that many rows, no request is sent and page is not advanced.
-                if (commList.size() == count){
+                if (isLoadMore){
+                    return;
+                }
+                if (commList.size() >= count){
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -166,6 +169,7 @@ public class CommunicateActivity extends BaseActivity {
             if (msg.what == 100025) {
                 activity.hideCircleDialog();
                 HttpReturnData data = (HttpReturnData) msg.obj;
+                boolean loaded = false;
                 if (activity.isRefresh) {
                     activity.isRefresh = false;
                     activity.mCommRl.setRefreshing(false);
@@ -185,6 +189,7 @@ public class CommunicateActivity extends BaseActivity {
                             activity.commList.addAll(bean.getData());
                         }
                         activity.commAdapter.setData(activity.commList);
+                        loaded = true;
                     } else {
                         LogUtil.e("TAG",bean.getMsg());
                     }
@@ -193,6 +198,9 @@ public class CommunicateActivity extends BaseActivity {
                 // hidden even when the request failed.
                 if (activity.isLoadMore){
                     activity.isLoadMore = false;
+                    if (!loaded) {
+                        activity.page--;
+                    }
                     activity.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
             }
