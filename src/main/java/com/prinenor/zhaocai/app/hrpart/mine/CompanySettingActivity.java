@@ -245,7 +245,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
                 travelPickerView.setListData(list);
                 // With no current scale the picker opens without a preselection. Otherwise the
                 // stored description is matched against the option texts.
-                if(TextUtils.isEmpty(companyInfoBean.getCompanyScaleDesc())||companyInfoBean.getCompanyScale()<=0){
+                if(companyInfoBean==null||TextUtils.isEmpty(companyInfoBean.getCompanyScaleDesc())||companyInfoBean.getCompanyScale()<=0){
                     travelPickerView.getPickerView().show();
                 }else{
                     OptionPicker dialogPicker=travelPickerView.getPickerView();

@@ -28,6 +28,8 @@ import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -135,6 +137,15 @@ public class OrganizationJobsTest extends AppTest {
         assertEquals("银行 20-99人", shown(again, R.id.industry_tv) + " " + shown(again, R.id.company_num_tv));
         click(again.findViewById(R.id.company_introduce_layout));
         assertEquals("银行", shown(started(MineCompanyIntroduceActivity.class), R.id.intro_et));
+    }
+
+    @Test
+    public void companyScaleOpensWhileTheCompanyIsStillLoading() {
+        recruiter(phone());
+        ActivityController<CompanySettingActivity> screen = Robolectric.buildActivity(CompanySettingActivity.class).create();
+        screens.add(screen);
+        screen.get().findViewById(R.id.company_scale_layout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps the row below the chosen one of the wheel's five and lets the wheel settle on it, frame by frame. */
