@@ -168,7 +168,10 @@ public class JobManagerActivity extends BaseActivity {
             public void onLoadMore() {
                 // Only type 1 pages. Example: count 25 and 10 per page; after pages 1 to 3 the
                 // list holds 25 and no further request is made.
-                if (type != 1 || list.size() == count) {
+                if (isLoadMore) {
+                    return;
+                }
+                if (type != 1 || list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -288,6 +291,9 @@ public class JobManagerActivity extends BaseActivity {
                     // Runs whether or not the request succeeded, so the footer always hides after
                     // a load-more.
                     if (activity.isLoadMore) {
+                        if (!data.isSuccess() || ((JobManagerListBean) data.getObg()).getCode() != 0) {
+                            activity.page--;
+                        }
                         activity.isLoadMore = false;
                         activity.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
