@@ -194,6 +194,8 @@ public class MineInterContentActivity extends BaseActivity {
                         } else {
                             activity.showToast(bean.getMsg());
                         }
+                    } else {
+                        activity.showObjectToast(chatData.getObg());
                     }
                     break;
             }
