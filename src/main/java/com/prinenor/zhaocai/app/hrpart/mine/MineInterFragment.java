@@ -52,7 +52,7 @@ public class MineInterFragment extends BaseFragment {
     private Boolean isRefresh = false;
     private LoadMoreFooterView loadMoreFooterView;
     /**
-     * Total reported by the server. Load-more stops asking once list.size() equals it.
+     * Total reported by the server. Load-more stops asking once list.size() reaches it.
      */
     private int count;
 
@@ -99,7 +99,10 @@ public class MineInterFragment extends BaseFragment {
             public void onLoadMore() {
                 // With 10 per page and count 23, pages 2 and 3 are requested. Once 23 items are
                 // held, no further request is sent.
-                if (list.size() == count) {
+                if (isLoadMore) {
+                    return;
+                }
+                if (list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
@@ -139,9 +142,12 @@ public class MineInterFragment extends BaseFragment {
                 // The spinner stops on any reply, whether it succeeded or not.
                 if (arg.isRefresh) {
                     arg.isRefresh = false;
-                    arg.mInterRl.setRefreshing(false);
+                    if (arg.mInterRl != null) {
+                        arg.mInterRl.setRefreshing(false);
+                    }
                 }
 
+                boolean loaded = false;
                 MineInterListBean bean;
                 if (httpReturnData.isSuccess()) {
                     bean = (MineInterListBean) httpReturnData.getObg();
@@ -158,12 +164,16 @@ public class MineInterFragment extends BaseFragment {
                         }
 
                         arg.adapter.setData(arg.list);
+                        loaded = true;
                     }
                 }
 
                 // Runs after failed replies too, so the footer is hidden and load-more can fire
                 // again.
                 if (arg.isLoadMore) {
+                    if (!loaded) {
+                        arg.page--;
+                    }
                     arg.isLoadMore = false;
                     arg.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
