@@ -47,6 +47,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Screen where the user picks one authorization-letter photo and one business-license photo,
@@ -129,8 +130,10 @@ public class OrgUpdataActivity extends BaseActivity {
                         activity.authUrl = imageList.get(0).getUrl();
                         activity.licenseUrl = imageList.get(1).getUrl();
                         activity.commitPic();//图片上传成功提交数据
-                    } else
+                    } else {
+                        activity.hideCircleDialog();
                         activity.showToast("图片上传失败，请重新上传");
+                    }
 
                     break;
                 //提交数据结果
@@ -276,7 +279,10 @@ public class OrgUpdataActivity extends BaseActivity {
                 try {
                     OkHttpClient okHttpClient = new OkHttpClient();
                     Request request = new Request.Builder().url(url).build();
-                    Bitmap bitmap = BitmapFactory.decodeStream(okHttpClient.newCall(request).execute().body().byteStream());
+                    Bitmap bitmap;
+                    try (Response response = okHttpClient.newCall(request).execute()) {
+                        bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    }
                     saveBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -303,13 +309,19 @@ public class OrgUpdataActivity extends BaseActivity {
             bitmapFileUrl.mkdir();
         }
         File bitmapFile = new File(bitmapFileUrl, "faceauth.png");
-        try {
-            FileOutputStream fos = new FileOutputStream(bitmapFile);
+        try (FileOutputStream fos = new FileOutputStream(bitmapFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToast("下载失败");
+                    hideCircleDialog();
+                }
+            });
+            return null;
         }
         runOnUiThread(new Runnable() {
             @Override
@@ -327,7 +339,7 @@ public class OrgUpdataActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(bitmapFile)));
 
         return bitmapFile.getAbsolutePath();
     }
