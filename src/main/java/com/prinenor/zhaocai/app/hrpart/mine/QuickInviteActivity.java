@@ -3,7 +3,7 @@ package com.prinenor.zhaocai.app.hrpart.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.icu.util.Calendar;
+import java.util.Calendar;
 import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
