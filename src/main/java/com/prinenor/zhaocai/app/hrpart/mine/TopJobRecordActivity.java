@@ -65,6 +65,7 @@ public class TopJobRecordActivity extends BaseActivity {
                     object.isRefresh = false;
                     object.mTopJobRl.setRefreshing(false);
                 }
+                boolean loaded = false;
                 if (returnData.isSuccess()) {
                     TopRecordListBean topRecordListBean = (TopRecordListBean) returnData.getObg();
                     // count is taken before the code is checked, so it is updated even when code
@@ -81,6 +82,7 @@ public class TopJobRecordActivity extends BaseActivity {
                         }
                         // The adapter receives the same list object that item clicks index into.
                         object.adapter.setData(object.list);
+                        loaded = true;
 
                     }
                 }
@@ -88,6 +90,9 @@ public class TopJobRecordActivity extends BaseActivity {
                 // one.
                 if (object.isLoadMore) {
                     object.isLoadMore = false;
+                    if (!loaded) {
+                        object.page--;
+                    }
                     object.loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
             }
@@ -148,9 +153,12 @@ public class TopJobRecordActivity extends BaseActivity {
         mTopJobRl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Loading stops once the list holds exactly count items. For example, with count
+                // Loading stops once the list holds at least count items. For example, with count
                 // 23, requests continue until 23 records are held.
-                if (list.size() == count) {
+                if (isLoadMore) {
+                    return;
+                }
+                if (list.size() >= count) {
                     isLoadMore = false;
                 } else {
                     isLoadMore = true;
