@@ -149,7 +149,10 @@ public class TopRecordInfoActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // 上拉加载更多
-                if (list.size() == count) {
+                if (isLoadMore) {
+                    return;
+                }
+                if (list.size() >= count) {
                     // Every row counted by the server is already loaded, so no request is sent.
                     // For example, count 23 at 10 per page stops after page 3 (10 + 10 + 3 rows).
                     isLoadMore = false;
@@ -249,7 +252,12 @@ public class TopRecordInfoActivity extends BaseActivity {
                             object.adapter.setData(object.list);
                         } else {
                             LogUtil.e("TAG", obg.getMsg());
+                            if (object.isLoadMore) {
+                                object.page--;
+                            }
                         }
+                    } else if (object.isLoadMore) {
+                        object.page--;
                     }
                     // Cleared whether or not the request succeeded, so the next response is not
                     // appended by mistake and the footer does not stay visible.
