@@ -61,8 +61,8 @@ public class CommunicateListAdapter extends RecyclerView.Adapter<CommunicateList
         // working life "3年" and education "本科" give "28 岁 | 3年 | 本科". An empty working life gives
         // "28 岁 | 本科".
         String s = commBean.getAge()+" 岁"+ (TextUtils.isEmpty(commBean.getWorkingLife())?"":" | ")+commBean.getWorkingLife()+
-                (TextUtils.isEmpty(""+commBean.getEducationDesc())?"":" | ")+
-                commBean.getEducationDesc() ;
+                (commBean.getEducationDesc()==null||TextUtils.isEmpty(""+commBean.getEducationDesc())?"":" | "+
+                commBean.getEducationDesc()) ;
         holder.mAgeTv.setText(s);
         if (type==0){
             holder.mJobTv.setText("沟通过「"+commBean.getPositionName()+"」");

@@ -55,7 +55,7 @@ public class MineInterListAdapter extends RecyclerView.Adapter<MineInterListAdap
         holder.mNameTv.setText(interListBean.getSeekerName());
         // Each " | " is added only when the part after it is non-empty. For example, age 25,
         // working life "" and education "本科" give "25 岁 | 本科".
-        String s = interListBean.getAge() + " 岁" + (TextUtils.isEmpty(interListBean.getWorkingLife()) ? "" : " | ") + interListBean.getWorkingLife() + (TextUtils.isEmpty(interListBean.getEducationDesc()) ? "" : " | ") + interListBean.getEducationDesc();
+        String s = interListBean.getAge() + " 岁" + (TextUtils.isEmpty(interListBean.getWorkingLife()) ? "" : " | ") + interListBean.getWorkingLife() + (TextUtils.isEmpty(interListBean.getEducationDesc()) ? "" : " | " + interListBean.getEducationDesc());
         holder.mAgeTv.setText(s);
         holder.mJobTypeTv.setText("应聘「" + interListBean.getPositionName() + "」");
         holder.mMoneyTv.setText(interListBean.getSalaryLevel());
