@@ -58,7 +58,7 @@ public class OpenVipTitleAdapter extends RecyclerView.Adapter<OpenVipTitleAdapte
             holder.mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
             holder.mTitleTv.setTypeface(Typeface.DEFAULT_BOLD);
         }else {
-            holder.mTitleTv.setSelected(true);
+            holder.mTitleTv.setSelected(false);
             holder.mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
             holder.mTitleTv.setTypeface(Typeface.DEFAULT);
         }
