@@ -1,5 +1,6 @@
 package com.prinenor.zhaocai.app.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -183,14 +184,14 @@ public class HttpEngine {
             task.url = builder.toString();
         } else {
             StringBuilder builder = new StringBuilder(task.url);
-            // Keys and values are not URL-encoded. For example, a=1,b=2 gives "url?a=1&b=2", and
+            // Values are URL-encoded; keys are not. For example, a=1,b=2 gives "url?a=1&b=2", and
             // an empty list gives just "url" because the trailing character is cut.
             builder.append("?");
             List<Bean> params = task.paramsList;
             for (Bean bean : params) {
                 builder.append(bean.getKey());
                 builder.append("=");
-                builder.append(bean.getValue());
+                builder.append(Uri.encode(bean.getValue()));
                 builder.append("&");
             }
             task.url = builder.substring(0, builder.length() - 1);
