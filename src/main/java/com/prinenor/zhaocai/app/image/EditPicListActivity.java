@@ -168,15 +168,23 @@ public class EditPicListActivity extends BaseActivity implements ViewPager.OnPag
 
                 Glide.with(EditPicListActivity.this).load(downloadUrl).into(new SimpleTarget<Drawable>() {
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (position == mIndex) {
+                            hideProgressDialog();
+                        }
+                    }
+
+                    @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Non-bitmap drawables, such as animated GIFs, are skipped, and no view is
                         // cached for this page.
+                        if (position == mIndex) {
+                            hideProgressDialog();
+                        }
                         if (!(resource instanceof BitmapDrawable)) {
                             LogUtil.e("EditPicListActivity", "resource is not bitmap drawable");
                             return;
-                        }
-                        if (position == mIndex) {
-                            hideProgressDialog();
                         }
 
                         float width = (int) DensityUtil.getWidthInPx(EditPicListActivity.this);
