@@ -128,6 +128,9 @@ public class CommuncationActivity extends BaseActivity {
         recyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
 
                 // This branch runs when there is no further page. The footer is hidden and no
                 // request is sent.
@@ -195,9 +198,11 @@ public class CommuncationActivity extends BaseActivity {
                             activity.postInfoAdapter.notifyDataSetChanged();
                         } else {
                             activity.showObjectToast(bean.getMsg());
+                            if (activity.isLoadMore) activity.currentPage--;
                         }
                     } else {
                         activity.showObjectToast(recommendPostHttpReturnData.getObg());
+                        if (activity.isLoadMore) activity.currentPage--;
                     }
                     // The footer is hidden after any reply, whether it succeeded or failed.
                     if (activity.isLoadMore){
