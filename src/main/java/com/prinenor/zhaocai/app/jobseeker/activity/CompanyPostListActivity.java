@@ -260,7 +260,7 @@ public class CompanyPostListActivity extends BaseActivity {
                         AndPermission.with(this)
                                 .runtime()
                                 .permission(Manifest.permission.RECORD_AUDIO,
-                                        Manifest.permission.RECORD_AUDIO)
+                                        Manifest.permission.CAMERA)
                                 .onGranted(new Action<List<String>>() {
                                     @Override
                                     public void onAction(List<String> permissions) {
@@ -377,8 +377,9 @@ public class CompanyPostListActivity extends BaseActivity {
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (httpReturnData.isSuccess()) {
-                        activity.baseBean = (InterviewCompBean) httpReturnData.getObg();
-                        if (activity.baseBean.getCode() == 0) {
+                        InterviewCompBean bean = (InterviewCompBean) httpReturnData.getObg();
+                        if (bean.getCode() == 0) {
+                            activity.baseBean = bean;
                             // The list is cleared before reSetList because reSetList only appends.
                             // Without this, a repeated response would duplicate the rows.
                             activity.list.clear();
@@ -401,7 +402,7 @@ public class CompanyPostListActivity extends BaseActivity {
                                 activity.upDateStatus(8);
                             }
                         } else {
-                            activity.showObjectToast(activity.baseBean.getMsg());
+                            activity.showObjectToast(bean.getMsg());
                         }
                     } else {
                         // On failure, getObg carries the error to show instead of a bean.

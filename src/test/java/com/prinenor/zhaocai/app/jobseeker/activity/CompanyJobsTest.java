@@ -245,6 +245,19 @@ public class CompanyJobsTest extends SeekerJobsTestBase {
     }
 
     @Test
+    public void aRoomThatFailedToLoadStartsNoCall() {
+        Intent intent = new Intent(app(), CompanyPostListActivity.class);
+        intent.putExtra("roomId", "999999");
+        intent.putExtra("specialAreaId", (String) null);
+        intent.putExtra("currentCity", "成都市");
+        intent.putExtra("companyDescirble", "星河招聘间");
+        CompanyPostListActivity room = open(CompanyPostListActivity.class, intent);
+        toast("招聘间不存在");
+        click(room.findViewById(R.id.call_layout));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void theRecruiterBlockOpensTheRoomOnlyOfARecruiterWithOne() {
         PostDetailActivity detail = detail(3);
         click(detail.findViewById(R.id.hr_layout));
