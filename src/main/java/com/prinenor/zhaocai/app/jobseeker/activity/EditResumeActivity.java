@@ -134,6 +134,11 @@ public class EditResumeActivity extends BaseActivity {
      */
     boolean isCurrentActivity = false;
 
+    /**
+     * The status label shown before the last picked status was sent, restored if that change fails.
+     */
+    String previousWorkStatus;
+
     @Override
     public void initView() {
         setContentView(R.layout.activity_edit_resume);
@@ -347,6 +352,7 @@ public class EditResumeActivity extends BaseActivity {
         // Skips the request when the picked text equals the shown status. The label changes before
         // the server answers, and a successful 11010 reply then reloads everything.
         if (data != null && !data.text.equals(workStatus.getText().toString()) && isCurrentActivity) {
+            previousWorkStatus = workStatus.getText().toString();
             workStatus.setText(data.text);
             showProgressDialog();
             HttpTask task = HttpTaskFactory.modifyJobIntentTask(data.id, handler);
@@ -420,10 +426,14 @@ public class EditResumeActivity extends BaseActivity {
                             // After a successful status change, the resume is reloaded rather than
                             // patched locally.
                             activity.initData();
-                        } else
+                        } else {
+                            activity.workStatus.setText(activity.previousWorkStatus);
                             activity.showObjectToast(response.getMsg());
-                    } else
+                        }
+                    } else {
+                        activity.workStatus.setText(activity.previousWorkStatus);
                         activity.showObjectToast(data.getObg());
+                    }
                     break;
                 // drop-down values for the job hunting status
                 case 11005:
