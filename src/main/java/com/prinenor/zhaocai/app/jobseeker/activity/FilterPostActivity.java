@@ -183,6 +183,9 @@ public class FilterPostActivity extends BaseActivity{
                                     for (int j=0;j<filterPostActivity.exData.size();j++){
                                         if (filterPostActivity.experienceList.get(i).getIndex() == filterPostActivity.exData.get(j)){
                                             filterPostActivity.experienceList.get(i).setChecked(true);
+                                            if (i == 0) {
+                                                filterPostActivity.isChooseExOne = true;
+                                            }
                                         }
                                     }
                                 }
@@ -192,6 +195,9 @@ public class FilterPostActivity extends BaseActivity{
                                     for (int j=0;j<filterPostActivity.edData.size();j++){
                                         if (filterPostActivity.educationList.get(i).getIndex() == filterPostActivity.edData.get(j)){
                                             filterPostActivity.educationList.get(i).setChecked(true);
+                                            if (i == 0) {
+                                                filterPostActivity.isChooseEdOne = true;
+                                            }
                                         }
                                     }
                                 }
