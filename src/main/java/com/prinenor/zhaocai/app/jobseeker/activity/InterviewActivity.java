@@ -153,6 +153,9 @@ public class InterviewActivity extends BaseActivity {
         recyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
                 // Stops at the last page. A totalPages of 0 (no results) also stops here, because
                 // currentPage starts at 1.
                 if ( totalPages == 1 || currentPage >= totalPages) {
@@ -227,9 +230,15 @@ public class InterviewActivity extends BaseActivity {
                             theTarget.interviewList.addAll(result.getData());
                             theTarget.interviewAdapter.notifyDataSetChanged();
                         }else{
+                            if (theTarget.isLoadMore) {
+                                theTarget.currentPage--;
+                            }
                             theTarget.showObjectToast(result.getMsg());
                         }
                     }else{
+                        if (theTarget.isLoadMore) {
+                            theTarget.currentPage--;
+                        }
                         theTarget.showObjectToast(httpReturnData.getObg());
                     }
                     // The footer is hidden and the flag cleared on every response, success or not,
