@@ -297,11 +297,18 @@ public class JobSearchActivity extends BaseActivity {
                 isRefresh = true;
                 initRecyclerView();
                 getData();
+                if (cityInfo == null || searchEdit.getText() == null || searchEdit.getText().toString().equals("")) {
+                    postRecyclerview.setRefreshing(false);
+                    isRefresh = false;
+                }
             }
         });
         postRecyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
                 // No request is sent once currentPage has reached totalPages. This includes an
                 // empty result, where totalPages is 0.
                 if (totalPages == 1||currentPage >= totalPages) {
@@ -514,9 +521,11 @@ public class JobSearchActivity extends BaseActivity {
                             obj.postInfoAdapter.notifyDataSetChanged();
                             Log.e("post", "post--------------");
                         } else {
+                            if (obj.isLoadMore) obj.currentPage--;
                             obj.showObjectToast(bean.getMsg());
                         }
                     } else {
+                        if (obj.isLoadMore) obj.currentPage--;
                         obj.showObjectToast(returnDataPost.getObg());
                     }
                     // The load-more flag and footer are reset even when the request failed, so the
@@ -545,9 +554,11 @@ public class JobSearchActivity extends BaseActivity {
                             obj.companyList.addAll(bean.getData());
                             obj.companyAdapter.notifyDataSetChanged();
                         } else {
+                            if (obj.isLoadMore) obj.currentPage--;
                             obj.showObjectToast(bean.getMsg());
                         }
                     } else {
+                        if (obj.isLoadMore) obj.currentPage--;
                         obj.showObjectToast(returnDataCompany.getObg());
                     }
                     if (obj.isLoadMore) {
