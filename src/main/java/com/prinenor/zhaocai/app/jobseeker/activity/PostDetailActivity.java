@@ -113,10 +113,11 @@ public class PostDetailActivity extends BaseActivity {
     SharePostDialog sharePostDialog;
     String cityName="";
     /**
-     * This is static, so it holds the value from the most recently created instance. When true, a
+     * Holds the value from this instance's intent. When true, a
      * successful chat start closes this screen instead of opening the chat.
      */
-    static boolean conminuteIsfinish;
+    boolean conminuteIsfinish;
+    boolean viewStatusSent;
     @Override
     public void initData() {
 
@@ -159,7 +160,7 @@ public class PostDetailActivity extends BaseActivity {
         showProgressDialog();
 
         // This runs on every return to the foreground and makes a new handler and detail request
-        // each time. Each successful response also sends view status 8 again.
+        // each time. Only the first successful response sends view status 8.
         handler=new CodeHandler(this);
         httpEngine=HttpEngine.getInstance();
         httpTask= HttpTaskFactory.getPostDetailList(""+id,handler);
@@ -230,7 +231,10 @@ public class PostDetailActivity extends BaseActivity {
                             // it.
                             activity.postDetail=postDetailBean.getData();
                             activity.assignmentMethod();
-                            activity.upDateStatus(8);
+                            if(!activity.viewStatusSent){
+                                activity.viewStatusSent=true;
+                                activity.upDateStatus(8);
+                            }
                         }else {
                             activity.showObjectToast(postDetailBean.getMsg());
                         }
@@ -245,7 +249,7 @@ public class PostDetailActivity extends BaseActivity {
                         ControllerPostBean initlateBean=(ControllerPostBean) initlateLiveRoomhttpReturnData.getObg();
 
                         if(initlateBean.getCode()==0){
-                            if(conminuteIsfinish){
+                            if(activity.conminuteIsfinish){
                                 activity.finish();
                             }else {
 
@@ -437,25 +441,26 @@ public class PostDetailActivity extends BaseActivity {
             postNameSalary.setText(postDetail.getSalaryLevel());
         }
 
-        // Each later part is appended with " | " only when the buffer is already non-empty and the
-        // part itself is non-empty. Example: experience "A", education "B", city "", district "D"
-        // gives "A | B | D". If experience is empty, the line stays empty even when the others are
-        // set. append(null) writes "null", which counts as non-empty.
+        // Each non-empty part is appended, preceded by " | " when the buffer is already non-empty.
+        // Example: experience "A", education "B", city "", district "D"
+        // gives "A | B | D". Null or empty parts are skipped.
         StringBuffer postReSb=new StringBuffer("");
         //相关要求
-        postReSb.append(postDetail.getExperienceRequireDesc());
+        if(!TextUtils.isEmpty(postDetail.getExperienceRequireDesc())){
+            postReSb.append(postDetail.getExperienceRequireDesc());
+        }
 
-        if(postReSb.length()>0&&postDetail.getEducationRequireDesc()!=null&&!postDetail.getEducationRequireDesc().equals("")){
-            postReSb.append(" | ");
+        if(postDetail.getEducationRequireDesc()!=null&&!postDetail.getEducationRequireDesc().equals("")){
+            if(postReSb.length()>0) postReSb.append(" | ");
             postReSb.append(postDetail.getEducationRequireDesc());
         }
 
-        if(postReSb.length()>0&&postDetail.getCityName()!=null&&!postDetail.getCityName().equals("")){
-            postReSb.append(" | ");
+        if(postDetail.getCityName()!=null&&!postDetail.getCityName().equals("")){
+            if(postReSb.length()>0) postReSb.append(" | ");
             postReSb.append(postDetail.getCityName());
         }
-        if(postReSb.length()>0&&postDetail.getDistrictName()!=null&&!postDetail.getDistrictName().equals("")){
-            postReSb.append(" | ");
+        if(postDetail.getDistrictName()!=null&&!postDetail.getDistrictName().equals("")){
+            if(postReSb.length()>0) postReSb.append(" | ");
             postReSb.append(postDetail.getDistrictName());
         }
         postRequire.setText(postReSb);
