@@ -54,6 +54,8 @@ public class CompanPositionAdapter extends RecyclerView.Adapter<CompanPositionAd
         // The last row hides its divider line.
         if(position==list.size()-1){
           holder.split_line.setVisibility(View.GONE);
+        }else {
+          holder.split_line.setVisibility(View.VISIBLE);
         }
     }
 
