@@ -36,13 +36,14 @@ public class TagFlowLayout extends FlowLayout {
         mOnTagClickListener = onTagClickListener;
     }
 
-    /** Replaces all tags with the adapter's views, none checked. */
+    /** Replaces all tags with the adapter's views, those of its selected list checked. */
     @SuppressWarnings("unchecked")
     public void setAdapter(TagAdapter adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final View tagView = adapter.getView(this, i, adapter.getItem(i));
             final TagView frame = new TagView(getContext());
+            frame.setChecked(adapter.getPreCheckedList().contains(i));
             ViewGroup.LayoutParams tagParams = tagView.getLayoutParams();
             MarginLayoutParams frameParams = tagParams instanceof MarginLayoutParams
                     ? new MarginLayoutParams((MarginLayoutParams) tagParams)

@@ -17,7 +17,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * An expandable list of industry groups. Each group has exactly one child row, and that row shows
@@ -142,6 +144,13 @@ public class CompanyIndustryExpanAdapter implements ExpandableListAdapter {
                 return tv;
             }
         };
+        Set<Integer> checked = new HashSet<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (selectList.contains(list.get(i).getId())) {
+                checked.add(i);
+            }
+        }
+        mAdapter.setSelectedList(checked);
         childViewHolder.idFlowlayout.setAdapter(mAdapter);
         return convertView;
     }

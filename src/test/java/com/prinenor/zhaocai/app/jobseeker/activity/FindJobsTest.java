@@ -105,6 +105,25 @@ public class FindJobsTest extends SeekerJobsTestBase {
     }
 
     @Test
+    public void anEducationPickedAfterAnyEducationReplacesIt() {
+        SeekerMainActivity main = startSeeker();
+        RecyclerView chengdu = list(main, 0);
+        waitRows("all jobs", chengdu, 10, "Android游戏开发");
+        click(main.findViewById(R.id.filter_radio));
+        FilterPostActivity filter = next(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "不限"));
+        click(filter.findViewById(R.id.next_step));
+
+        click(main.findViewById(R.id.filter_radio));
+        filter = next(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("bachelor jobs only", chengdu, 7, "Android游戏开发");
+    }
+
+    @Test
     public void searchJobsByKeywordAndFromTheSearchHistory() {
         JobSearchActivity search = search();
         RecyclerView history = search.findViewById(R.id.history_recycler);
@@ -137,6 +156,11 @@ public class FindJobsTest extends SeekerJobsTestBase {
         waitFor("scales and industries", has(filter, "零售"));
         tap(row((RecyclerView) filter.findViewById(R.id.scale_recyclerview), "100-499人"));
         tap(find(filter.getWindow().getDecorView(), "零售"));
+        tap(find(filter.getWindow().getDecorView(), "服务业"));
+        advance(1000);
+        tap(find(filter.getWindow().getDecorView(), "服务业"));
+        advance(1000);
+        assertTrue("still chosen when its group opens again", ((Checkable) find(filter.getWindow().getDecorView(), "零售").getParent()).isChecked());
         click(filter.findViewById(R.id.next_step));
         handBack(search, filter);
         waitRows("one company", results, 1, "组织0103 100-499人|零售");
