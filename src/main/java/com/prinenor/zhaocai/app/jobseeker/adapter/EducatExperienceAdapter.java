@@ -57,6 +57,7 @@ public class EducatExperienceAdapter extends RecyclerView.Adapter<EducatExperien
       if (position == 0) {
             holder.line.setVisibility(View.INVISIBLE);
         } else {
+            holder.line.setVisibility(View.VISIBLE);
             holder.icon_status.setBackground(context.getResources().getDrawable(R.drawable.cricle_grey_button));
         }
         holder.edit_tv.setOnClickListener(new View.OnClickListener() {
