@@ -125,7 +125,9 @@ public class PostInfoAdapter extends RecyclerView.Adapter<PostInfoAdapter.MyView
          // is "A | B | C".
          StringBuffer stringBuffer = new StringBuffer("");
 
-         stringBuffer.append(list.get(i).getExperienceRequireDesc());
+         if(list.get(i).getExperienceRequireDesc()!=null) {
+             stringBuffer.append(list.get(i).getExperienceRequireDesc());
+         }
 
          if(stringBuffer.length() > 0){
              if(list.get(i).getEducationRequireDesc()!=null&&!list.get(i).getEducationRequireDesc().equals("")) {
