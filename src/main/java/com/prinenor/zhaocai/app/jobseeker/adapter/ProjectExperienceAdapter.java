@@ -49,6 +49,8 @@ public class ProjectExperienceAdapter extends RecyclerView.Adapter<ProjectExperi
 
         // The first row hides the connector above its dot, and the last row hides the one below. A
         // single-item list is index 0, so only its upper line is hidden.
+        myViewHolder.line.setVisibility(View.VISIBLE);
+        myViewHolder.downLine.setVisibility(View.VISIBLE);
         if(i==0){
             myViewHolder.line.setVisibility(View.INVISIBLE);
         }else{
