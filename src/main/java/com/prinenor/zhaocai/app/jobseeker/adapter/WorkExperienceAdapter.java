@@ -49,6 +49,8 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<WorkExperienceAd
         myViewHolder.work_date_range.setText(list.get(i).getEntryTime()+"-"+list.get(i).getDepartureTime());
         // The first row hides the line above its dot and the last row the line below. With one
         // item only the upper line is hidden, since index 0 never reaches the last-row check.
+        myViewHolder.line.setVisibility(View.VISIBLE);
+        myViewHolder.downLine.setVisibility(View.VISIBLE);
         if(i==0){
 
                 myViewHolder.line.setVisibility(View.INVISIBLE);
