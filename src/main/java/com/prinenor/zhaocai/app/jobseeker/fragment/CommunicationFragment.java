@@ -213,7 +213,11 @@ public class CommunicationFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String desc) {
-
+                if (isRefresh) {
+                    recyclerview.setRefreshing(false);
+                    isRefresh = false;
+                }
+                showObjToast(desc);
             }
         });
     }
@@ -242,7 +246,6 @@ public class CommunicationFragment extends BaseFragment {
         // unknown one is appended, so uiConvList holds no duplicates.
         for (int i = 0; i < convList.size(); ++i) {
             V2TIMConversation conv = convList.get(i);
-            totalUnreadCount += conv.getUnreadCount();
             int index = -1;
             for (int j = 0; j < uiConvList.size(); ++j) {
                 if (uiConvList.get(j).getConversationID().equals(conv.getConversationID())) {
@@ -255,6 +258,9 @@ public class CommunicationFragment extends BaseFragment {
             } else {
                 uiConvList.add(conv);
             }
+        }
+        for (V2TIMConversation c : uiConvList) {
+            totalUnreadCount += c.getUnreadCount();
         }
         if (isChangedUi) {
             // Newest last message first; equal timestamps keep their order because
