@@ -223,6 +223,8 @@ public class HomeJobListFragment extends BaseFragment {
                         }
                         fragment.postInfoAdapter.notifyDataSetChanged();
                     } else {
+                        if (fragment.isLoadMore)
+                            fragment.currentPage--;
                         if (postBean.getMsg() != null)
                             fragment.showToast(postBean.getMsg());
                         else
@@ -230,6 +232,8 @@ public class HomeJobListFragment extends BaseFragment {
                     }
 
                 } else {
+                    if (fragment.isLoadMore)
+                        fragment.currentPage--;
                     if (retData.getObg() != null)
                         fragment.showObjToast(retData.getObg());
                     else
@@ -275,6 +279,9 @@ public class HomeJobListFragment extends BaseFragment {
         jobIrecyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
                 // No further page when totalPages is 0 or 1, or the last page is already shown.
                 // With totalPages 3, pages 2 and 3 load, and then the footer hides.
                 if (totalPages != 1 && currentPage < totalPages) {
