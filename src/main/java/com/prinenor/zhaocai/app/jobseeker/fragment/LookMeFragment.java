@@ -153,9 +153,11 @@ public class LookMeFragment extends BaseFragment {
                         fragment.postInfoAdapter.notifyDataSetChanged();
                     } else {
                         fragment.showObjToast(chatOrCollectBean.getMsg());
+                        if (fragment.isLoadMore) fragment.currentPage--;
                     }
                 } else {
                     fragment.showObjToast(retData.getObg());
+                    if (fragment.isLoadMore) fragment.currentPage--;
                 }
 
                 // Runs after any outcome, so the load-more footer never stays in LOADING.
@@ -181,6 +183,9 @@ public class LookMeFragment extends BaseFragment {
         jobIrecyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
                 // No further page when totalPages is 0 or 1, or currentPage is already the last
                 // one.
                 if (totalPages != 1 && currentPage < totalPages) {
