@@ -75,9 +75,11 @@ public class MessageFragment extends BaseFragment {
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_seeker_home_list, container, false);
-        // Registered once per view creation and unregistered in onDestroy; the three @Subscribe
+        // Registered on the first view creation and unregistered in onDestroy; the three @Subscribe
         // methods below depend on this.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         unbinder = ButterKnife.bind(this, view);
         handler = new MessageFragment.CodeHandler(this);
         httpEngine = HttpEngine.getInstance();
@@ -164,6 +166,9 @@ public class MessageFragment extends BaseFragment {
         jobIrecyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
                 // At or past the last page, only the footer is hidden and no request is sent.
                 if (totalPages == 1 || currentPage >= totalPages) {
                     loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -184,6 +189,7 @@ public class MessageFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resetList(HomeSelectIntentBean homeSelectIntentBean) {
         type = homeSelectIntentBean.getType();
+        currentPage = 1;
         getData();
     }
 
@@ -261,6 +267,8 @@ public class MessageFragment extends BaseFragment {
                             }
                             messageFragment.postInfoAdapter.notifyDataSetChanged();
                         } else {
+                            if (messageFragment.isLoadMore)
+                                messageFragment.currentPage--;
                             if (postBean.getMsg() != null) {
                                 messageFragment.showToast(postBean.getMsg());
                             } else {
@@ -269,6 +277,8 @@ public class MessageFragment extends BaseFragment {
                         }
 
                     } else {
+                        if (messageFragment.isLoadMore)
+                            messageFragment.currentPage--;
                         if (httpReturnData.getObg() != null) {
                             messageFragment.showObjToast(httpReturnData.getObg());
                         } else {
