@@ -429,6 +429,7 @@ public class SeekerHomeFragment extends BaseFragment {
                                 seekerHomeFragment.mIndexVp.setCurrentItem(showPos);
                                 cityInfo.setId("" + seekerHomeFragment.jobIntentList.get(showPos).getIntentionCityId());
                                 cityInfo.setName(seekerHomeFragment.jobIntentList.get(showPos).getIntentionCityName());
+                                cityInfo.setCity(true);
                                 if (!cityInfo.isCity()) {
                                     seekerHomeFragment.areaRadio.setText(cityInfo.getAreaName());
                                 } else {
