@@ -198,6 +198,10 @@ public class SeekerInterviewFragment extends BaseFragment {
         recyclerview.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (cityInfo == null) {
+                    recyclerview.setRefreshing(false);
+                    return;
+                }
                 currentPage = 1;
                 isRefresh = true;
                 getData();
@@ -206,6 +210,9 @@ public class SeekerInterviewFragment extends BaseFragment {
         recyclerview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    return;
+                }
                 // totalPages 1 means a single page, so only the footer is hidden. With totalPages
                 // 3, pages 2 and 3 load, then the footer hides.
                 if (totalPages != 1&& currentPage<totalPages) {
@@ -291,9 +298,11 @@ public class SeekerInterviewFragment extends BaseFragment {
                             activity.jobListAdapter.notifyDataSetChanged();
                         }else {
                             activity.showObjToast(jobBean.getMsg());
+                            if (activity.isLoadMore) activity.currentPage--;
                         }
                     } else {
                         activity.showObjToast(jobData.getObg());
+                        if (activity.isLoadMore) activity.currentPage--;
                     }
                     // After a load-more the footer is hidden on any response, success or failure.
                     if (activity.isLoadMore) {
