@@ -313,8 +313,8 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
     }
 
     /**
-     * Checks run in order and only the first missing field is toasted. The work status is never
-     * required: the routeType 1 branch returns true either way.
+     * Checks run in order and only the first missing field is toasted. The work status is only
+     * required on routeType 0.
      */
     public boolean isNullInput() {
         Log.e(TAG, "wordStatus.text=" + wordStatus.getText());
@@ -327,9 +327,10 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
         } else if (salaryRequirements.getText() == null || salaryRequirements.getText().toString().equals("")) {
             showToast("请选择期望薪资");
             return false;
-        } else if (routeType == 1) {
+        } else if (routeType == 0) {
             if (wordStatus.getText() == null || wordStatus.getText().toString().equals("")) {
-                return true;
+                showToast(getString(R.string.select_work_status));
+                return false;
             }
 
         }
@@ -397,6 +398,8 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
                             Log.e(TAG, "FLAG_REQUEST_SUCCESS报错了==》" + jobIntentResult1.getObg());
                             activity.showObjectToast(dropDwonBean.getMsg());
                         }
+                    } else {
+                        activity.showObjectToast(jobIntentResult1.getObg());
                     }
                     break;
                 case 11016://添加或更新

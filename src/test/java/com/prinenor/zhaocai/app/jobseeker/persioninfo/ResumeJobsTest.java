@@ -238,6 +238,9 @@ public class ResumeJobsTest extends AppTest {
         assertRefused(intention, R.id.save_btn, "请选择工作城市");
         pickCity(intention.findViewById(R.id.work_city_layout), "北京");
         assertRefused(intention, R.id.save_btn, "请选择期望薪资");
+        click(intention.findViewById(R.id.salary_requirements_layout));
+        clickInDialog("确定");
+        assertRefused(intention, R.id.save_btn, "请选择求职状态");
     }
 
     @Test
