@@ -46,4 +46,9 @@ public class AMapLocationClient {
     public void stopLocation() {
         mMainHandler.removeCallbacks(mDeliver);
     }
+
+    public void onDestroy() {
+        stopLocation();
+        mListener = null;
+    }
 }

@@ -178,6 +178,10 @@ public class SelectCityActivity extends BaseActivity{
     public void initLocation() {
 
         //初始化client
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mAMapLocationListener);
         //设置定位参数
@@ -244,7 +248,7 @@ public class SelectCityActivity extends BaseActivity{
         });
 
         // 第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode，
-        GeocodeQuery query = new GeocodeQuery(name.trim(), "29");
+        GeocodeQuery query = new GeocodeQuery(name.trim(), name.trim());
         // The listener runs later, so cityInfo is set asynchronously after this returns.
         geocoderSearch.getFromLocationNameAsyn(query);// 异步查询
     }
@@ -283,6 +287,7 @@ public class SelectCityActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
