@@ -104,7 +104,9 @@ public class SharePostDialog extends Dialog implements View.OnClickListener {
 
             // Builds "experience | education | city | district" and skips null or empty parts.
             StringBuffer sb = new StringBuffer("");
-            sb.append(postDetail.getExperienceRequireDesc());
+            if (postDetail.getExperienceRequireDesc() != null) {
+                sb.append(postDetail.getExperienceRequireDesc());
+            }
             // Each later part is added only when sb already has text. An empty experience text
             // therefore drops education, city and district too. For example experience E,
             // education D, city C and an empty district give "E | D | C".
