@@ -69,6 +69,9 @@ public class LoginJobsTest extends AppTest {
         clickInDialog("同意");
         click(login.findViewById(R.id.next_step));
         assertEquals("13100000101", next(VerificationCodeInputActivity.class).getIntent().getStringExtra("userphone"));
+        ShadowDialog.reset();
+        startAt(LoginActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

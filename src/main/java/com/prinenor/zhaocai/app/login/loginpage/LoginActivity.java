@@ -46,9 +46,11 @@ public class LoginActivity extends BaseActivity {
         // successful password login can close it.
         EventBus.getDefault().register(this);
         protocolDialog=new ProtocolDialog(this);
-        // The dialog is shown on every creation, whatever ClientApplication.protocalStatus holds.
+        // The dialog is shown on creation while ClientApplication.protocalStatus is false.
         // The next-step click shows the same instance again while that flag is false.
-        protocolDialog.show();
+        if(!ClientApplication.protocalStatus){
+            protocolDialog.show();
+        }
     }
 
     @OnClick({R.id.next_step,R.id.password_login_layout,R.id.go_privacy_agreement,R.id.go_service_policy})
