@@ -119,6 +119,10 @@ public class SelectRolesActivity extends BaseActivity {
                     if (returnData.isSuccess()) {
                         CompanyIntentBean obj = (CompanyIntentBean) returnData.getObg();
                         if (obj.getCode() == 0) {
+                            // A later tap on job seeking replaces the hiring choice.
+                            if (activity.jobType != 2) {
+                                break;
+                            }
                             // The hiring role is sent only after the company intent reply
                             // succeeds. Routing then starts at once; the choose-role reply arrives
                             // later as case 99999.
