@@ -122,6 +122,12 @@ public class VerificationCodeInputActivity extends BaseActivity {
     public void initEvent() {
     }
 
+    @Override
+    protected void onDestroy() {
+        staticHandler.removeCallbacks(messageRunnable);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_button, R.id.renew_send})
     public void onclick(View view) {
         switch (view.getId()) {
@@ -240,6 +246,10 @@ public class VerificationCodeInputActivity extends BaseActivity {
                         }
                     } else {
                         classThis.sendStatus.setText(classThis.getResources().getString(R.string.code_sendfail));
+                        classThis.staticHandler.removeCallbacks(classThis.messageRunnable);
+                        classThis.isSendCodeMsg = 0;
+                        classThis.messageSecond = 60;
+                        classThis.renewSend.setText(classThis.getResources().getString(R.string.renew_send));
                     }
                     break;
                 default:
