@@ -177,7 +177,7 @@ public class SeekerReceiveController {
                             .onGranted(new Action<List<String>>() {
                                 @Override
                                 public void onAction(List<String> permissions) {
-                                    Log.e(TAG, "parent=" + parent + "  number=" + tempdata.getNumout() + "  layout=" + layout);
+                                    Log.e(TAG, "parent=" + parent + "  layout=" + layout);
                                     if (tempdata != null) {
                                         Log.e(TAG, "tempdata.getNumout()=" + tempdata.getNumout() + "   in==>" + tempdata.getNumin());
                                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tempdata.getNumin()));
