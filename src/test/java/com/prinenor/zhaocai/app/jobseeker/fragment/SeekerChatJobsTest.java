@@ -40,6 +40,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,19 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         LocalIM.read(hr.getOrgUserImAccount(), seeker.getImAccount());
         idle();
         assertTrue(text(chat), text(chat).contains("已读"));
+    }
+
+    @Test
+    public void unreadTotalCountsEveryConversation() {
+        call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + jobId, replies));
+        hrSends(MessageInfoUtil.buildTextMessage("明天来面试吧").getTIMMessage());
+        int other = job("1340000" + next++, "测试工程师");
+        call(HttpTaskFactory.initlateChat(hr.getOrgUserImAccount(), "" + other, replies));
+        hrSends(MessageInfoUtil.buildTextMessage("方便聊聊吗").getTIMMessage());
+        SeekerMainActivity main = messageTab();
+        waitFor("two unread", () -> text(main).contains("聊天(2)"));
+        hrSends(MessageInfoUtil.buildTextMessage("今天有空吗").getTIMMessage());
+        assertTrue(text(main), text(main).contains("聊天(3)"));
     }
 
     @Test
@@ -187,6 +201,8 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         card.setSalaryLevel("0-0");
         hrSends(MessageInfoUtil.buildCustomMessage(new Gson().toJson(card), "position", true, true).getTIMMessage());
         assertTrue(text(chat), text(chat).contains("安卓工程师\n面议"));
+        click((View) containing(chat.findViewById(R.id.chat_layout), "由对方发起的沟通").getParent());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class TIMPostController {
 
                 // A salary level of exactly "0-0" is shown as the negotiable label, and any other
                 // value is shown unchanged.
-                if(data.getWxPositionSearch().getSalaryLevel().equals("0-0")){
+                if("0-0".equals(data.getWxPositionSearch().getSalaryLevel())){
                     postMoney.setText("面议");
                 }else{
                     postMoney.setText(data.getWxPositionSearch().getSalaryLevel());
@@ -97,7 +97,7 @@ public class TIMPostController {
                 if (data.getWxPositionSearch().getDistrictName() != null && !data.getWxPositionSearch().getDistrictName().equals("")) {
                     // The "·" depends only on the city being non-empty, so with no city the
                     // district follows the previous item directly, with no separator.
-                    if (!data.getWxPositionSearch().getCityName().equals("")) {
+                    if (!TextUtils.isEmpty(data.getWxPositionSearch().getCityName())) {
                         postRequirementSb.append("·");
                     }
                     postRequirementSb.append(data.getWxPositionSearch().getDistrictName());
@@ -172,7 +172,7 @@ public class TIMPostController {
                         postRequirementSb.append(receiveData.getWxPositionSearch().getCityName());
                     }
                     if (receiveData.getWxPositionSearch().getDistrictName() != null && !receiveData.getWxPositionSearch().getDistrictName().equals("")) {
-                        if (!receiveData.getWxPositionSearch().getCityName().equals("")) {
+                        if (!TextUtils.isEmpty(receiveData.getWxPositionSearch().getCityName())) {
                             postRequirementSb.append("·");
                         }
                         postRequirementSb.append(receiveData.getWxPositionSearch().getDistrictName());
@@ -185,6 +185,9 @@ public class TIMPostController {
                 postLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (receiveData.getWxPositionSearch() == null) {
+                            return;
+                        }
                         Intent intent = new Intent(context, PostDetailActivity.class);
                         // Unlike the own-initiated path, no CONMINUTE_IS_FINISH extra is sent
                         // here.
