@@ -76,6 +76,7 @@ public class CurrentCityUtil {
     private void startLocation() {
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
         mLocationClient.setLocationListener(mAMapLocationListener);
