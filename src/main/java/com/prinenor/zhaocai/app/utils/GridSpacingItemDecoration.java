@@ -45,7 +45,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
-            outRect.top = spacing;
+            if (parent.getChildAdapterPosition(view) < spanCount) {
+                outRect.top = spacing;
+            }
             outRect.bottom = spacing;
         } else {
             outRect.left = column * spacing / spanCount;
