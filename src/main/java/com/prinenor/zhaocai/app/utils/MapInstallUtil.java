@@ -26,11 +26,11 @@ public class MapInstallUtil {
      * 单例模式
      */
     public static MapInstallUtil getInstance(Context context) {
-        // Each caller's context replaces the last one, so a map app is opened from the screen that asks.
+        // Only the application context is kept, so no screen is held after it is destroyed.
         if (mapInstallUtil == null) {
             mapInstallUtil = new MapInstallUtil(context);
         }
-        mapInstallUtil.context = context;
+        mapInstallUtil.context = context.getApplicationContext();
         return mapInstallUtil;
     }
 
@@ -78,6 +78,7 @@ public class MapInstallUtil {
         // The URI declares coord_type=gcj02, so the same coordinates given to the other apps are
         // passed without Gcj02ToBd09.
         intent.setData(Uri.parse("baidumap://map/geocoder?location="+latitude+","+longitude+"&coord_type=gcj02&src=andr.baidu.openAPIdemo"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -91,6 +92,7 @@ public class MapInstallUtil {
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(sbuf.toString()));
         // Pinning the package means only Gaode can handle this intent.
         intent.setPackage("com.autonavi.minimap");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -99,6 +101,7 @@ public class MapInstallUtil {
         // for qqmap may open it.
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive").append("&tocoord=").append(latitude).append(",").append(longitude);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
