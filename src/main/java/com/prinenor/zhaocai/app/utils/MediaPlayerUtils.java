@@ -23,6 +23,7 @@ public class MediaPlayerUtils {
      */
     public void  playFromRawFile(){
         try {
+            stopPlayFromRawFile();
             mPlayer = new MediaPlayer();
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(R.raw.call_me_ring);
             try {
@@ -48,8 +49,8 @@ public class MediaPlayerUtils {
 
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
-                mPlayer.release();
             }
+            mPlayer.release();
         }
         // Cleared in every case, so the next play starts from a new player.
         mPlayer = null;
