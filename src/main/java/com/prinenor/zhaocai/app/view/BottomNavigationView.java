@@ -61,6 +61,7 @@ public class BottomNavigationView extends LinearLayout implements View.OnClickLi
             mInteractTv.setText(str);
         else
             mInteractTv.setText("同城");
+        types.recycle();
     }
 
     /**
