@@ -18,6 +18,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -130,7 +131,7 @@ public class AffirmCreateActivity extends BaseActivity {
             switch (msg.what){
                 // A failed request or a non-zero code leaves the screen unchanged and shows
                 // nothing.
-                case 99999://选择角色
+                case HttpConstants.FLAG_CHOOSE_ROLE://选择角色
                     HttpReturnData dt6 = (HttpReturnData)msg.obj;
                     if(dt6.isSuccess()){
                         BaseBean roleBean = (BaseBean) dt6.getObg();
@@ -153,7 +154,7 @@ public class AffirmCreateActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 100006://新建机构
+                case HttpConstants.FLAG_NEW_CREATE_ORG://新建机构
                     HttpReturnData dt = (HttpReturnData) msg.obj;
                     if(dt.isSuccess()){
                         BaseBean createOrg = (BaseBean) dt.getObg();

@@ -20,6 +20,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -131,7 +132,7 @@ public class ApplyOrgActivity extends BaseActivity{
             switch (msg.what) {
                 // Role-switch reply, handled as in AffirmCreateActivity. Failures leave the screen
                 // unchanged and show nothing.
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     HttpReturnData dt6 = (HttpReturnData)msg.obj;
                     if(dt6.isSuccess()){
                         BaseBean roleBean = (BaseBean) dt6.getObg();
@@ -150,7 +151,7 @@ public class ApplyOrgActivity extends BaseActivity{
                         }
                     }
                     break;
-                case 100005:
+                case HttpConstants.FLAG_APPLY_JOIN_ORG:
                     // The dialog is hidden first, so it also closes when the request fails.
                     activity.hideCircleDialog();
                     HttpReturnData data = (HttpReturnData) msg.obj;

@@ -19,6 +19,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -175,7 +176,7 @@ public class AuditActivity extends BaseActivity {
 
     @Override protected void handleMessage(Message msg, AuditActivity target) {
       switch (msg.what) {
-        case 99999:
+        case HttpConstants.FLAG_CHOOSE_ROLE:
           HttpReturnData data = (HttpReturnData) msg.obj;
           // Failed requests and nonzero codes are ignored here without any message.
           if (data.isSuccess()) {
@@ -195,7 +196,7 @@ public class AuditActivity extends BaseActivity {
             }
           }
           break;
-        case 100001:
+        case HttpConstants.FLAG_COMPANY_INTENT:
           HttpReturnData companyData = (HttpReturnData) msg.obj;
           if (companyData.isSuccess()) {
             CompanyIntentBean bean = (CompanyIntentBean) companyData.getObg();

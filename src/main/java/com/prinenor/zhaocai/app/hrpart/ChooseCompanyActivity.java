@@ -31,6 +31,7 @@ import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
 import com.prinenor.zhaocai.app.hrpart.bean.CompanyAllBean;
 import com.prinenor.zhaocai.app.hrpart.bean.CompanyBean;
 import com.prinenor.zhaocai.app.hrpart.bean.QueryCompanyBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -173,7 +174,7 @@ public class ChooseCompanyActivity extends BaseActivity {
 
     @Override protected void handleMessage(Message msg, ChooseCompanyActivity target) {
       switch (msg.what) {
-        case 100003:
+        case HttpConstants.FLAG_CHOOSE_COMPANY:
           target.hideCircleDialog();
           HttpReturnData data = (HttpReturnData) msg.obj;
           if (data.isSuccess()) {
@@ -197,7 +198,7 @@ public class ChooseCompanyActivity extends BaseActivity {
             }
           }
           break;
-        case 100059:
+        case HttpConstants.FLAG_CHOOSE_ALL_COMPANY:
           target.hideCircleDialog();
           HttpReturnData checkData = (HttpReturnData) msg.obj;
           if (checkData.isSuccess()) {
@@ -226,7 +227,7 @@ public class ChooseCompanyActivity extends BaseActivity {
             }
           }
           break;
-        case 99999:
+        case HttpConstants.FLAG_CHOOSE_ROLE:
           HttpReturnData returnData = (HttpReturnData) msg.obj;
           if (returnData.isSuccess()) {
             BaseBean info = (BaseBean) returnData.getObg();

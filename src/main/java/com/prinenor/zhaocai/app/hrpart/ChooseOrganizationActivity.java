@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.hrpart.adapter.ChooseOrgAdapter;
 import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
 import com.prinenor.zhaocai.app.hrpart.bean.CompanyBean;
 import com.prinenor.zhaocai.app.hrpart.bean.QueryCompanyBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -164,7 +165,7 @@ public class ChooseOrganizationActivity extends BaseActivity{
         protected void handleMessage(Message msg, ChooseOrganizationActivity target) {
             switch (msg.what) {
                 // Only this code is handled; any other message is ignored.
-                case 100003: // 查询公司
+                case HttpConstants.FLAG_CHOOSE_COMPANY: // 查询公司
                     target.hideCircleDialog();
 
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;

@@ -24,6 +24,7 @@ import com.prinenor.zhaocai.app.hrpart.adapter.ChooseSpeOrgAdapter;
 import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
 import com.prinenor.zhaocai.app.hrpart.bean.OrgBean;
 import com.prinenor.zhaocai.app.hrpart.bean.QueryOrgBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -184,7 +185,7 @@ public class ChooseSpecificOrgActivity extends BaseActivity {
         protected void handleMessage(Message msg, ChooseSpecificOrgActivity target) {
             switch (msg.what) {
                 // A non-zero code only logs, and the list and layouts keep their previous state.
-                case 100004:  // 当前公司下的机构列表
+                case HttpConstants.FLAG_CHOOSE_ORG:  // 当前公司下的机构列表
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     if (httpReturnData.isSuccess()) {
                         QueryOrgBean bean = (QueryOrgBean) httpReturnData.getObg();
@@ -215,7 +216,7 @@ public class ChooseSpecificOrgActivity extends BaseActivity {
 
                 // Only a successful reply with code 0 acts; any other result is ignored without a
                 // message.
-                case 99999:  // 选择角色
+                case HttpConstants.FLAG_CHOOSE_ROLE:  // 选择角色
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     if (data.isSuccess()) {
                         BaseBean bean = (BaseBean) data.getObg();

@@ -24,6 +24,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -247,7 +248,7 @@ public class CreateNameCardActivity extends BaseActivity {
                     o.hideCircleDialog();
                     o.showToast("图片上传失败，请重新上传");
                     break;
-                case 100007:
+                case HttpConstants.FLAG_CREATE_NAME_CARD:
                     o.hideCircleDialog();
                     // A reply with isSuccess false shows nothing here. A non-zero code shows the
                     // server's message and the screen stays open.
@@ -268,7 +269,7 @@ public class CreateNameCardActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     if (data.isSuccess()){
                         BaseBean bean = (BaseBean) data.getObg();

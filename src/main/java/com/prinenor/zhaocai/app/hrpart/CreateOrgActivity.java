@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -257,7 +258,7 @@ public class CreateOrgActivity extends BaseActivity implements OptionPicker.OnOp
         protected void handleMessage(Message msg, CreateOrgActivity activity) {
             switch (msg.what) {
                 //切换角色结果
-                case 99999: {
+                case HttpConstants.FLAG_CHOOSE_ROLE: {
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     // A failed request or a non-zero code leaves the role and the screen
                     // unchanged, with no message to the user.
@@ -285,7 +286,7 @@ public class CreateOrgActivity extends BaseActivity implements OptionPicker.OnOp
                     break;
                 }
                 //下拉框数据
-                case 11005: {
+                case HttpConstants.FLAG_REQUEST_SUCCESS: {
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     if (returnData.isSuccess()) {
                         DropDwonBean bean = (DropDwonBean) returnData.getObg();

@@ -17,6 +17,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.bean.AuthFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -117,7 +118,7 @@ public class FaceAuthenticationActivity extends BaseActivity {
         protected void handleMessage(Message msg, FaceAuthenticationActivity activity) {
             switch (msg.what) {
                 //人脸认证
-                case 100002:
+                case HttpConstants.FLAG_FACE_USER_INFO:
                     activity.hideCircleDialog();
                     HttpReturnData faceData = (HttpReturnData) msg.obj;
                     if (faceData.isSuccess()) {
@@ -143,7 +144,7 @@ public class FaceAuthenticationActivity extends BaseActivity {
                     }
                     break;
                 // 切换为求职者
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     HttpReturnData chooseData = (HttpReturnData) msg.obj;
                     if (chooseData.isSuccess()) {
                         BaseBean bean = (BaseBean) chooseData.getObg();

@@ -24,6 +24,7 @@ import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.bean.AuditBean;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -214,7 +215,7 @@ public class UpdataCompanyAuthActivity extends BaseActivity {
                     activity.showToast("图片上传失败，请重新上传");
                     break;
                 //选择角色成功
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     // An unsuccessful reply or a non-zero code is ignored without any message.
                     HttpReturnData chooseData = (HttpReturnData) msg.obj;
                     if (chooseData.isSuccess()) {
@@ -233,7 +234,7 @@ public class UpdataCompanyAuthActivity extends BaseActivity {
                     }
                     break;
                 //HR审核
-                case 100008:
+                case HttpConstants.FLAG_COMMIT_AUDIT:
                     activity.hideCircleDialog();
                     HttpReturnData auditData = (HttpReturnData) msg.obj;
                     if (auditData.isSuccess()) {

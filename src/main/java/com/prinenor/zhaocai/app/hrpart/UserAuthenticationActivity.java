@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.bean.AuthFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -179,7 +180,7 @@ public class UserAuthenticationActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, final UserAuthenticationActivity activity) {
             switch (msg.what) {
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     HttpReturnData chooseData = (HttpReturnData) msg.obj;
                     // An unsuccessful reply or a non-zero code is ignored without any message.
                     if (chooseData.isSuccess()) {
@@ -198,7 +199,7 @@ public class UserAuthenticationActivity extends BaseActivity {
                     }
                     break;
                 //校验用户名和身份证
-                case 100071:
+                case HttpConstants.FLAG_CHECK_USERNUM:
                     HttpReturnData checkData=(HttpReturnData)msg.obj;
                     if(checkData.isSuccess()){
                         BaseBean bean=(BaseBean)checkData.getObg();

@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.home.adapter.HomeListAdapter;
 import com.prinenor.zhaocai.app.hrpart.home.bean.HomeListBean;
 import com.prinenor.zhaocai.app.hrpart.home.bean.HomePageBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -220,8 +221,8 @@ public class HomePageFragment extends BaseFragment {
 
         @Override
         protected void handleMessage(Message msg, HomePageFragment reference) {
-            // Only messages with what == 100011 are handled. Any other value is ignored.
-            if (msg.what == 100011) {
+            // Only messages with what == HttpConstants.FLAG_JOB_LIST are handled. Any other value is ignored.
+            if (msg.what == HttpConstants.FLAG_JOB_LIST) {
                 reference.hideCircleDialog();
                 HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                 // The spinner stops whether or not the request succeeded.

@@ -31,6 +31,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.HomeContentBean;
 import com.prinenor.zhaocai.app.hrpart.home.bean.ImInfoBean;
 import com.prinenor.zhaocai.app.hrpart.home.bean.ReImInfoBean;
 import com.prinenor.zhaocai.app.hrpart.message.ReChatActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -444,7 +445,7 @@ public class ListContentActivity extends BaseActivity {
         protected void handleMessage(Message msg, ListContentActivity activity) {
             switch (msg.what) {
                 // resume content loaded
-                case 100012:
+                case HttpConstants.FLAG_JOB_LIST_CONTENT:
                     // Closed before the success check, so a failed load also dismisses the dialog.
                     activity.hideCircleDialog();
                     HttpReturnData obgCommon = (HttpReturnData) msg.obj;
@@ -469,7 +470,7 @@ public class ListContentActivity extends BaseActivity {
                     }
                     break;
                 // collect result
-                case 100023:
+                case HttpConstants.FLAG_GET_COLLECT_INVITE:
                     HttpReturnData colectReturnData = (HttpReturnData) msg.obj;
                     if (colectReturnData.isSuccess()) {
                         BaseBean colect = (BaseBean) colectReturnData.getObg();
@@ -485,7 +486,7 @@ public class ListContentActivity extends BaseActivity {
                     }
                     break;
                 // uncollect result
-                case 100024:
+                case HttpConstants.FLAG_GET_UNCOLLECT_INVITE:
                     HttpReturnData unColectReturnData = (HttpReturnData) msg.obj;
                     if (unColectReturnData.isSuccess()) {
                         BaseBean unColect = (BaseBean) unColectReturnData.getObg();
@@ -498,7 +499,7 @@ public class ListContentActivity extends BaseActivity {
                     }
                     break;
                 // IM chat info, then open the chat page
-                case 100066:
+                case HttpConstants.FLAG_GET_ORG_CHAT_INFO:
                     HttpReturnData chatInfoData = (HttpReturnData) msg.obj;
                     if (chatInfoData.isSuccess()) {
                         ReImInfoBean obgImInfo = (ReImInfoBean) chatInfoData.getObg();

@@ -26,6 +26,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.UpdataBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayFinishBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.WxPayBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -254,7 +255,7 @@ public class PublishHotJobActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, PublishHotJobActivity host) {
             switch (msg.what){
-                case 100046:
+                case HttpConstants.FLAG_GET_PAY_INFO:
                     HttpReturnData hotReturnData= (HttpReturnData) msg.obj;
                     // A reply where isSuccess() is false is ignored without any message to the
                     // user; the same holds for every case below.
@@ -270,7 +271,7 @@ public class PublishHotJobActivity extends BaseActivity {
                     }
                     break;
                 //创建订单
-                case 100048:
+                case HttpConstants.FLAG_BUILD_HOT_JOB:
                     HttpReturnData buildReturnData= (HttpReturnData) msg.obj;
                     if(buildReturnData.isSuccess()){
                         PublishSuccessBean publishBean= (PublishSuccessBean) buildReturnData.getObg();
@@ -296,7 +297,7 @@ public class PublishHotJobActivity extends BaseActivity {
                         }
 
                     break;
-                case 100050:
+                case HttpConstants.FLAG_WECHAT_PAY_INFO:
                     HttpReturnData payReturnData= (HttpReturnData) msg.obj;
                     if(payReturnData.isSuccess()){
                         WxPayBean wxPayBean= (WxPayBean) payReturnData.getObg();
@@ -336,7 +337,7 @@ public class PublishHotJobActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 100049:
+                case HttpConstants.FLAG_TD_PAY_INFO:
                     HttpReturnData tdPayReturnData= (HttpReturnData) msg.obj;
                     if(tdPayReturnData.isSuccess()){
                         BaseBean baseBean= (BaseBean) tdPayReturnData.getObg();

@@ -32,6 +32,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.PublishJobBean;
 import com.prinenor.zhaocai.app.hrpart.home.bean.UpdataBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobDetailBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -533,7 +534,7 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
         @Override
         protected void handleMessage(Message msg, PublishJobActivity activity) {
             switch (msg.what) {
-                case 11005://获取下拉框数据
+                case HttpConstants.FLAG_REQUEST_SUCCESS://获取下拉框数据
                     HttpReturnData re1 = (HttpReturnData) msg.obj;
                     if (re1.isSuccess()) {
                         DropDwonBean result = (DropDwonBean) re1.getObg();
@@ -551,7 +552,7 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
                         }
                     }
                     break;
-                case 100010:// 职位发布
+                case HttpConstants.FLAG_ISSUE_JOB:// 职位发布
                     HttpReturnData re = (HttpReturnData) msg.obj;
                     if (re.isSuccess()) {
                         PublishJobBean result = (PublishJobBean) re.getObg();
@@ -574,7 +575,7 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
                         }
                     }
                     break;
-                case 100031://返回编辑后的职位
+                case HttpConstants.FLAG_SAVE_JOB_INFO://返回编辑后的职位
                     HttpReturnData re2 = (HttpReturnData) msg.obj;
                     if (re2.isSuccess()) {
                         BaseBean result = (BaseBean) re2.getObg();
@@ -588,7 +589,7 @@ public class PublishJobActivity extends BaseActivity implements OptionPicker.OnO
                         }
                     }
                     break;
-                case 100035://删除职位
+                case HttpConstants.FLAG_DELETE_JOB://删除职位
                     HttpReturnData re3 = (HttpReturnData) msg.obj;
                     if (re3.isSuccess()) {
                         BaseBean result = (BaseBean) re3.getObg();

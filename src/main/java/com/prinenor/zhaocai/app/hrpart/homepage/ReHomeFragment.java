@@ -34,6 +34,7 @@ import com.prinenor.zhaocai.app.hrpart.home.PublishJobActivity;
 import com.prinenor.zhaocai.app.hrpart.home.adapter.HomePageAdapter;
 import com.prinenor.zhaocai.app.hrpart.home.adapter.HomeTitleAdapter;
 import com.prinenor.zhaocai.app.hrpart.home.bean.UpdataBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -264,7 +265,7 @@ public class ReHomeFragment extends BaseFragment {
         @Override
         protected void handleMessage(Message msg, ReHomeFragment target) {
             // Messages with any other code are ignored.
-            if (msg.what == 100009) {
+            if (msg.what == HttpConstants.FLAG_GET_JOB_TITLE) {
                 // The dialog is hidden before any check, so a failed request or non-zero code also
                 // dismisses it and leaves the current pages unchanged.
                 target.hideCircleDialog();

@@ -30,6 +30,7 @@ import com.prinenor.zhaocai.app.hrpart.interview.bean.ChangeName;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.InterShareBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.InterShareInfoBean;
 import com.prinenor.zhaocai.app.hrpart.message.adapter.MessageTitleAdapter;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -233,7 +234,7 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
 
         @Override
         protected void handleMessage(Message msg, ReInterviewFragment fragment) {
-            if (msg.what == 100001) {
+            if (msg.what == HttpConstants.FLAG_COMPANY_INTENT) {
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess()) {
                     CompanyIntentBean bean = (CompanyIntentBean) data.getObg();
@@ -244,7 +245,7 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
                         fragment.showObjToast(bean.getMsg());
                     }
                 }
-            } else if (msg.what == 100074) {
+            } else if (msg.what == HttpConstants.FLAG_GET_SHARE_INFO) {
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess() && ((InterShareBean) data.getObg()).getCode() == 0) {
                     fragment.shareInfo = ((InterShareBean) data.getObg()).getData();
@@ -254,7 +255,7 @@ public class ReInterviewFragment extends BaseFragment implements View.OnClickLis
                     fragment.hideCircleDialog();
                     fragment.showObjToast(data.isSuccess() ? ((InterShareBean) data.getObg()).getMsg() : data.getObg());
                 }
-            } else if (msg.what == 11013) {
+            } else if (msg.what == HttpConstants.FLAG_SUN_CODE) {
                 fragment.hideCircleDialog();
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess() && ((SunCodeBean) data.getObg()).getCode() == 0) {

@@ -33,6 +33,7 @@ import com.prinenor.zhaocai.app.hrpart.mine.MinePersonalInfoActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.MineProfitActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.QuickInviteActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.SuperVipActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -157,7 +158,7 @@ public class ReMineFragment extends BaseFragment {
         @Override
         protected void handleMessage(Message msg, ReMineFragment fragment) {
             switch (msg.what) {
-                case 100001:
+                case HttpConstants.FLAG_COMPANY_INTENT:
                     // The dialog is dismissed before any result check, so it closes on a failed
                     // request too.
                     fragment.hideCircleDialog();

@@ -31,6 +31,7 @@ import com.prinenor.zhaocai.app.hrpart.bean.ImPastBean;
 import com.prinenor.zhaocai.app.hrpart.bean.ImSignInfoBean;
 import com.prinenor.zhaocai.app.hrpart.bean.SignInfoBean;
 import com.prinenor.zhaocai.app.hrpart.bean.TabCheckBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -112,7 +113,7 @@ public class RecruitmentMainActivity extends BaseActivity implements BottomNavig
         // Broadcast for other subscribers. This activity has no handler for this event type.
         EventBus.getDefault().post(new FinishSeekMainBean());
 
-        // The IM login runs only after this request succeeds; see case 100001.
+        // The IM login runs only after this request succeeds; see case HttpConstants.FLAG_COMPANY_INTENT.
         getUserInfo();
         prepareThirdPushToken();
     }
@@ -287,7 +288,7 @@ public class RecruitmentMainActivity extends BaseActivity implements BottomNavig
         protected void handleMessage(Message msg, RecruitmentMainActivity activity) {
             switch (msg.what) {
                 // 公司用户信息
-                case 100001:
+                case HttpConstants.FLAG_COMPANY_INTENT:
                     // When isSuccess is false the message is dropped with no log. A code other
                     // than 0 is only logged.
                     HttpReturnData httpReturnData_get = (HttpReturnData) msg.obj;
@@ -304,7 +305,7 @@ public class RecruitmentMainActivity extends BaseActivity implements BottomNavig
                     }
                     break;
                 // IM签名
-                case 100068:
+                case HttpConstants.FLAG_GET_IM_SIGN:
                     HttpReturnData httpReturnData_sign = (HttpReturnData) msg.obj;
                     if (httpReturnData_sign.isSuccess()) {
                         ImSignInfoBean signInfoBean = (ImSignInfoBean) httpReturnData_sign.getObg();

@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.AlreadyBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -374,7 +375,7 @@ public class AlreadyJoinContentActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, AlreadyJoinContentActivity activity) {
             switch (msg.what) {
-                case 11005: //岗位
+                case HttpConstants.FLAG_REQUEST_SUCCESS: //岗位
                     if (activity.isRefresh) {
                         activity.mJobRl.setRefreshing(false);
                         activity.isRefresh = false;
@@ -404,7 +405,7 @@ public class AlreadyJoinContentActivity extends BaseActivity {
                         activity.isLoadMore = false;
                     }
                     break;
-                case 11008: //企业
+                case HttpConstants.FLAG_SEARCH_SUCCESS: //企业
                     if (activity.isRefresh) {
                         activity.recyclerview.setRefreshing(false);
                         activity.isRefresh = false;
@@ -433,7 +434,7 @@ public class AlreadyJoinContentActivity extends BaseActivity {
                         activity.isLoadMore = false;
                     }
                     break;
-                case 11013: //小程序码，用于生成分享图片
+                case HttpConstants.FLAG_SUN_CODE: //小程序码，用于生成分享图片
                     activity.hideProgressDialog();
                     HttpReturnData sunCodeData = (HttpReturnData) msg.obj;
                     if (sunCodeData.isSuccess()) {

@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.interview.adapter.AlreadyJoinAdapter;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.AlreadInviteBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.AlreadyBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -129,7 +130,7 @@ public class AlreadyJoinFragment extends BaseFragment{
         @Override
         protected void handleMessage(Message msg, AlreadyJoinFragment alreadyJoinFragment) {
             // Only this what code is handled; any other message is ignored.
-            if (msg.what== 100021){
+            if (msg.what== HttpConstants.FLAG_GET_GET_ALREADY_INVITE){
                 HttpReturnData data= (HttpReturnData) msg.obj;
                 if (alreadyJoinFragment.isRefresh){
                     alreadyJoinFragment.isRefresh=false;

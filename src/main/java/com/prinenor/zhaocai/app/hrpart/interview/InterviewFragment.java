@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.interview.adapter.InterviewFragAdapter;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.DynamicBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.DynamicListBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -143,7 +144,7 @@ public class InterviewFragment extends BaseFragment{
 
         @Override
         protected void handleMessage(Message msg, InterviewFragment interviewFragment) {
-            if (msg.what==100072){
+            if (msg.what==HttpConstants.FLAG_DYNAMIC_LIST){
                 HttpReturnData data= (HttpReturnData) msg.obj;
                 // The spinner is stopped before the success check, so it also stops when the
                 // request fails.

@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.bean.TabCheckBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.OpenInterBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -131,7 +132,7 @@ public class OpenInterviewRoomActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, OpenInterviewRoomActivity openInterviewRoomActivity) {
             // The dialog is hidden first, so it closes whether the request succeeded or not.
-            if (msg.what==100013){
+            if (msg.what==HttpConstants.FLAG_OPEN_INTER){
                 openInterviewRoomActivity.hideCircleDialog();
                 HttpReturnData data= (HttpReturnData) msg.obj;
                 if (data.isSuccess()){

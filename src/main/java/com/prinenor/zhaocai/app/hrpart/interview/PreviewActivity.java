@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.interview.adapter.PreviewAdapter;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.PreviewBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.PreviewInfoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -152,7 +153,7 @@ public class PreviewActivity extends BaseActivity{
             switch (msg.what) {
                 // This what value must match the one the preview request posts to this handler, or
                 // the reply is dropped.
-                case 100022: //获取预览数据
+                case HttpConstants.FLAG_GET_PRIVIEW: //获取预览数据
                     HttpReturnData previewData = (HttpReturnData) msg.obj;
                     // When the request itself fails, the user sees nothing. Only a non-zero server
                     // code shows its msg as a toast.

@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.hrpart.interview.bean.InviteBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.InviteInfoBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.SpecialBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.SpecialInfoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -261,7 +262,7 @@ public class RoomContentActivity extends BaseActivity{
         protected void handleMessage(Message msg, RoomContentActivity activity) {
             switch (msg.what) {
                 // On success the invite info is reloaded, so the button shows the new state.
-                case 100017: //申请专区
+                case HttpConstants.FLAG_APPLY_SPECIAL_ROOM: //申请专区
                     HttpReturnData applySpecialData = (HttpReturnData) msg.obj;
                     if (applySpecialData.isSuccess()){
                         BaseBean base = (BaseBean) applySpecialData.getObg();
@@ -274,7 +275,7 @@ public class RoomContentActivity extends BaseActivity{
                     }
                     break;
                 // Reply for type 2, sent by getInviteInfo.
-                case 100019: //面试日程邀请函
+                case HttpConstants.FLAG_GET_INVITE_INFO: //面试日程邀请函
                     HttpReturnData inviteInfoData = (HttpReturnData) msg.obj;
                     if (inviteInfoData.isSuccess()){
                         InviteInfoBean infoBean = (InviteInfoBean) inviteInfoData.getObg();
@@ -286,7 +287,7 @@ public class RoomContentActivity extends BaseActivity{
                     }
                     break;
                 // Reply for type 1, sent by getInviteInfo.
-                case 100020: //专区邀请函
+                case HttpConstants.FLAG_GET_SPECIAL_INVITE_INFO: //专区邀请函
                     HttpReturnData inviteData = (HttpReturnData) msg.obj;
                     if (inviteData.isSuccess()){
                         SpecialInfoBean specialInfoBean = (SpecialInfoBean) inviteData.getObg();

@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.LocationCityBean;
 import com.prinenor.zhaocai.app.hrpart.interview.adapter.SpecialRoomAdapter;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.SpRoomBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.SpecialRoomBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -214,7 +215,7 @@ public class SpecialRoomFragment extends BaseFragment {
         @Override
         protected void handleMessage(Message msg, SpecialRoomFragment activity) {
             switch (msg.what) {
-                case 100016:
+                case HttpConstants.FLAG_GET_SPECIAL_ROOM:
                     HttpReturnData special = (HttpReturnData) msg.obj;
                     // The spinner is stopped before the success check, so it also stops when the
                     // request fails.
@@ -252,7 +253,7 @@ public class SpecialRoomFragment extends BaseFragment {
 
 
                     break;
-                case 100017:
+                case HttpConstants.FLAG_APPLY_SPECIAL_ROOM:
                     HttpReturnData apply = (HttpReturnData) msg.obj;
                     if (apply.isSuccess()) {
                         BaseBean bean = (BaseBean) apply.getObg();

@@ -20,6 +20,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.interview.bean.ChangeName;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -102,7 +103,7 @@ public class WriteIntroActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, WriteIntroActivity activity) {
             switch (msg.what) {
-                case 100014:
+                case HttpConstants.FLAG_COMMIT_INTRO_CONTENT:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     if (data.isSuccess()) {
                         BaseBean bean = (BaseBean) data.getObg();

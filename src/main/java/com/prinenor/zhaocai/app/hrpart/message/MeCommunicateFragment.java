@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.hrpart.message.bean.MessageListBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.ReMessageListBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.SingleMessageBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.UnReadBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -369,7 +370,7 @@ public class MeCommunicateFragment extends BaseFragment {
         protected void handleMessage(Message msg, MeCommunicateFragment fragment) {
             HttpReturnData result;
             switch (msg.what) {
-                case 100062:
+                case HttpConstants.FLAG_GET_ORG_CHAT_LIST:
                     //所有聊天列表
                     result = (HttpReturnData) msg.obj;
                     if (result.isSuccess()) {
@@ -385,7 +386,7 @@ public class MeCommunicateFragment extends BaseFragment {
                         }
                     }
                     break;
-                case 100063:
+                case HttpConstants.FLAG_GET_ORG_SINGLE_CHAT:
                     //获取单个聊天列表
                     result = (HttpReturnData) msg.obj;
                     if (result.isSuccess()) {
@@ -411,7 +412,7 @@ public class MeCommunicateFragment extends BaseFragment {
                         }
                     }
                     break;
-                case 100066:
+                case HttpConstants.FLAG_GET_ORG_CHAT_INFO:
 
                     //联系人详情
                     fragment.hideCircleDialog();

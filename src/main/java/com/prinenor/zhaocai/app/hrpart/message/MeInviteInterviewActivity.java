@@ -33,6 +33,7 @@ import com.prinenor.zhaocai.app.hrpart.message.bean.SendInviteBean;
 import com.prinenor.zhaocai.app.hrpart.mine.JobManagerActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerDetailBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -357,7 +358,7 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
         protected void handleMessage(Message msg, MeInviteInterviewActivity activity) {
             // Any other message, a failed request or a non-zero code leaves the screen open. A
             // non-zero code is only logged.
-            if (msg.what == 100070){
+            if (msg.what == HttpConstants.FLAG_SEND_IM_INVITE){
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess()){
                     MeInviteBean inviteBean = (MeInviteBean) data.getObg();
@@ -381,7 +382,7 @@ public class MeInviteInterviewActivity extends BaseActivity implements OptionPic
                         LogUtil.e("TAG",inviteBean.getMsg());
                     }
                 }
-            } else if (msg.what == 100029 && ((HttpReturnData) msg.obj).isSuccess()) {
+            } else if (msg.what == HttpConstants.FLAG_GET_JOB_MANAGER_DETAIL && ((HttpReturnData) msg.obj).isSuccess()) {
                 // The detail of the job picked in 更换 gives its work place.
                 JobManagerDetailBean detail = (JobManagerDetailBean) ((HttpReturnData) msg.obj).getObg();
                 if (detail.getCode() == 0 && detail.getData() != null) {

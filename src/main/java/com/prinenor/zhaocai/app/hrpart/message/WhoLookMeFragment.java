@@ -25,6 +25,7 @@ import com.prinenor.zhaocai.app.hrpart.home.ListContentActivity;
 import com.prinenor.zhaocai.app.hrpart.message.adapter.WhoLookRlAdapter;
 import com.prinenor.zhaocai.app.hrpart.message.bean.LookBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.LookListBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -168,7 +169,7 @@ public class WhoLookMeFragment extends BaseFragment {
             HttpReturnData result;
             switch (msg.what) {
                 // Reply code for the viewer list request.
-                case 100045:  // 查看谁看我与看过谁返回结果
+                case HttpConstants.FLAG_GET_LOOK_INFO:  // 查看谁看我与看过谁返回结果
                     result = (HttpReturnData) msg.obj;
                     // The spinner is stopped even when the request failed.
                     if (whoLookMeFragment.isRefresh) {

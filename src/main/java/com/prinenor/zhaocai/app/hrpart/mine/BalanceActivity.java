@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayFinishBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.WxPayBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -158,7 +159,7 @@ public class BalanceActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, BalanceActivity activity) {
             //充值下单结果
-            if (msg.what == 100046) {
+            if (msg.what == HttpConstants.FLAG_GET_PAY_INFO) {
                 // Hidden before any check, so the dialog closes on every outcome. A failed request
                 // does nothing more.
                 activity.hideCircleDialog();

@@ -18,6 +18,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -106,7 +107,7 @@ public class ChangeJobActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, ChangeJobActivity activity) {
             //修改职务结果
-            if(msg.what == 100032){
+            if(msg.what == HttpConstants.FLAG_UPDATA_PHOTO){
                 HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                 if (httpReturnData.isSuccess()) {
                     BaseBean baseBean = (BaseBean) httpReturnData.getObg();

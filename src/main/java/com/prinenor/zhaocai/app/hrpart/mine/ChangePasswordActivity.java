@@ -19,6 +19,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -150,7 +151,7 @@ public class ChangePasswordActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, ChangePasswordActivity activity) {
             //修改/设置密码结果
-            if (msg.what == 11005) {
+            if (msg.what == HttpConstants.FLAG_REQUEST_SUCCESS) {
                 HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                 activity.hideProgressDialog();
                 if (httpReturnData.isSuccess()) {

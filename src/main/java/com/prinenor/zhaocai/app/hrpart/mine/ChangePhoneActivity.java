@@ -19,6 +19,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -175,7 +176,7 @@ public class ChangePhoneActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, ChangePhoneActivity activity) {
             switch (msg.what) {
-                case 11003: {
+                case HttpConstants.FLAG_GET_SMS_CODE: {
                     // Only the code request opened a progress dialog, so only this reply closes
                     // it.
                     activity.hideProgressDialog();
@@ -197,7 +198,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 100036: {
+                case HttpConstants.FLAG_VERIFY_CODE_RIGHT: {
                     HttpReturnData result = (HttpReturnData) msg.obj;
                     if (result.isSuccess()) {
                         BaseBean baseBean = (BaseBean) result.getObg();

@@ -20,6 +20,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.ChangePhone;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -198,7 +199,7 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
         protected void handleMessage(Message msg, ChangePhoneStepTwoActivity activity) {
             switch (msg.what) {
                 // No progress dialog is opened for this request, so there is none to hide here.
-                case 11003: {
+                case HttpConstants.FLAG_GET_SMS_CODE: {
                     HttpReturnData result = (HttpReturnData) msg.obj;
                     if (result.isSuccess()) {
                         BaseBean baseBean = (BaseBean) result.getObg();
@@ -216,7 +217,7 @@ public class ChangePhoneStepTwoActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 100033: {
+                case HttpConstants.FLAG_UPDATA_PHONE: {
                     HttpReturnData result = (HttpReturnData) msg.obj;
                     if (result.isSuccess()) {
                         BaseBean baseBean = (BaseBean) result.getObg();

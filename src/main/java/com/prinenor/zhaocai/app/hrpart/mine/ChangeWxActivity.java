@@ -19,6 +19,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -122,7 +123,7 @@ public class ChangeWxActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, ChangeWxActivity activity) {
             switch (msg.what) {
-                case 100027: {
+                case HttpConstants.FLAG_CHANGE_WX: {
                     HttpReturnData result = (HttpReturnData) msg.obj;
                     if (result.isSuccess()) {
                         BaseBean baseBean = (BaseBean) result.getObg();

@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.hrpart.home.ListContentActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.adapter.CommunicateListAdapter;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.CommBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.CommListBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -166,7 +167,7 @@ public class CommunicateActivity extends BaseActivity {
         protected void handleMessage(Message msg, CommunicateActivity activity) {
             // Only replies tagged 100025 are handled. The dialog is hidden and the refresh spinner
             // stopped whether or not the request succeeded.
-            if (msg.what == 100025) {
+            if (msg.what == HttpConstants.FLAG_GET_COMM_DATA) {
                 activity.hideCircleDialog();
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 boolean loaded = false;

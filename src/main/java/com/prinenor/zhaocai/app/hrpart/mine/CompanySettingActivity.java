@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.hrpart.CompanyIndustryActivity;
 import com.prinenor.zhaocai.app.hrpart.home.ChooseJobAddressActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.CompanyInfoBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.OrgCompanyBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -308,7 +309,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
         protected void handleMessage(Message msg, CompanySettingActivity activity) {
             switch (msg.what) {
 
-                case 100043://企业信息
+                case HttpConstants.FLAG_GET_ORG_COMPANY://企业信息
 
                     HttpReturnData httpSeekerData = (HttpReturnData) msg.obj;
                     if (httpSeekerData.isSuccess()) {
@@ -322,7 +323,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
                         }
                     }
                     break;
-                case 100044:
+                case HttpConstants.FLAG_SAVE_COMPANY_INFO:
                     //保存公司信息
 
                     activity.hideCircleDialog();
@@ -362,7 +363,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
                     activity.saveCompanyInfo();
                     break;
                 case 17://图片上传失败
-                case 100076://logo上传失败
+                case HttpConstants.FLAG_UPLOAD_COMPANY_LOGO_FAIL://logo上传失败
                     activity.hideCircleDialog();
                     activity.showToast("图片上传失败，请重新上传");
 
@@ -370,7 +371,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
 
                 // Logo uploads report on 100075/100076 because uploadLogo passes those codes.
                 // Environment uploads use the other overload and arrive as 16/17.
-                case 100075://logo上传成功
+                case HttpConstants.FLAG_UPLOAD_COMPANY_LOGO_SUCCESS://logo上传成功
 
                      activity.hideCircleDialog();
 
@@ -387,7 +388,7 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
                         activity.saveCompanyInfo(hashMap);
                     }
                     break;
-                case 11005://下拉数据
+                case HttpConstants.FLAG_REQUEST_SUCCESS://下拉数据
                     HttpReturnData mDropDwon = (HttpReturnData) msg.obj;
                     if (mDropDwon.isSuccess()) {
                         DropDwonBean dropDwon = (DropDwonBean) mDropDwon.getObg();

@@ -26,6 +26,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.DeleteSuccess;
 import com.prinenor.zhaocai.app.hrpart.mine.adapter.JobManagerAdapter;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerListBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -238,7 +239,7 @@ public class JobManagerActivity extends BaseActivity {
             switch (message.what) {
                 // Replaces the whole list and stops a refresh; this branch neither reads the total
                 // count nor touches load-more state.
-                case 100067:
+                case HttpConstants.FLAG_GET_CHOOSE_JOB_LIST:
                     HttpReturnData data = (HttpReturnData) message.obj;
                     if (activity.isRefresh) {
                         activity.isRefresh = false;
@@ -255,7 +256,7 @@ public class JobManagerActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 100028:
+                case HttpConstants.FLAG_GET_JOB_MANAGER_LIST:
                     data = (HttpReturnData) message.obj;
                     // The refresh indicator is stopped before the success check, so a failed
                     // request does not leave it spinning.

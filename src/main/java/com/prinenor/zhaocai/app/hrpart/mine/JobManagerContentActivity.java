@@ -17,6 +17,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.UpdataBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobDetailBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerDetailBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.StartInterBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -168,7 +169,7 @@ public class JobManagerContentActivity extends BaseActivity implements View.OnCl
             HttpReturnData data = (HttpReturnData) msg.obj;
             switch (msg.what) {
                 //职位详情
-                case 100029:
+                case HttpConstants.FLAG_GET_JOB_MANAGER_DETAIL:
                     if (data.isSuccess()) {
                         JobManagerDetailBean bean = (JobManagerDetailBean) data.getObg();
                         if (bean.getCode() == 0 && bean.getData() != null) {
@@ -181,7 +182,7 @@ public class JobManagerContentActivity extends BaseActivity implements View.OnCl
                     }
                     break;
                 //暂停或开启招聘
-                case 100030:
+                case HttpConstants.FLAG_STOP_OR_OPEN_INVITE:
                     activity.hideCircleDialog();
                     if (data.isSuccess()) {
                         StartInterBean bean = (StartInterBean) data.getObg();

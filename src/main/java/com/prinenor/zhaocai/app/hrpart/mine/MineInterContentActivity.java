@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.hrpart.home.bean.ReImInfoBean;
 import com.prinenor.zhaocai.app.hrpart.message.ReChatActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.InterContentBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.InterInfoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -147,7 +148,7 @@ public class MineInterContentActivity extends BaseActivity {
         protected void handleMessage(Message msg, MineInterContentActivity activity) {
             switch (msg.what) {
                 //面试详情
-                case 100037:
+                case HttpConstants.FLAG_INTER_INFO:
                     activity.hideCircleDialog();
                     HttpReturnData infoData = (HttpReturnData) msg.obj;
                     if (infoData.isSuccess()) {
@@ -162,7 +163,7 @@ public class MineInterContentActivity extends BaseActivity {
                     }
                     break;
                 //取消面试
-                case 100038:
+                case HttpConstants.FLAG_CANCEL_INTER:
                     HttpReturnData cancelData = (HttpReturnData) msg.obj;
                     if (cancelData.isSuccess()) {
                         BaseBean bean = (BaseBean) cancelData.getObg();
@@ -177,7 +178,7 @@ public class MineInterContentActivity extends BaseActivity {
                     }
                     break;
                 //聊天信息，进入聊天
-                case 100066:
+                case HttpConstants.FLAG_GET_ORG_CHAT_INFO:
                     HttpReturnData chatData = (HttpReturnData) msg.obj;
                     if (chatData.isSuccess()) {
                         ReImInfoBean bean = (ReImInfoBean) chatData.getObg();

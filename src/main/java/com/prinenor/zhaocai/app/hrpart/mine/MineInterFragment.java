@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.mine.adapter.MineInterListAdapter;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.InterListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.MineInterListBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -136,7 +137,7 @@ public class MineInterFragment extends BaseFragment {
         @Override
         protected void handleMessage(Message msg, MineInterFragment arg) {
             // response of the job interview list request
-            if (msg.what == 100034) {
+            if (msg.what == HttpConstants.FLAG_GET_INTERVIEW_LIST) {
                 HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
 
                 // The spinner stops on any reply, whether it succeeded or not.

@@ -24,6 +24,7 @@ import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.mine.adapter.MineOrgAdapter;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.MineOrgBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.OrgBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -209,7 +210,7 @@ public class MineOrganizationActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, MineOrganizationActivity activity) {
             switch (msg.what){
-                case 100039:
+                case HttpConstants.FLAG_GET_ORG:
                     HttpReturnData data= (HttpReturnData) msg.obj;
                     // A reply with isSuccess false is dropped without any message, and the views
                     // keep their previous values.
@@ -245,8 +246,8 @@ public class MineOrganizationActivity extends BaseActivity {
                     break;
                 // Both codes are handled alike. On success the whole organization is fetched again
                 // instead of the list being patched; on failure the server message is shown.
-                case 100040:
-                case 100041:
+                case HttpConstants.FLAG_MOVE_ORG:
+                case HttpConstants.FLAG_SET_MANAGER:
                     HttpReturnData data1=(HttpReturnData) msg.obj;
                     if(data1.isSuccess()){
                         BaseBean baseBean= (BaseBean) data1.getObg();
@@ -257,7 +258,7 @@ public class MineOrganizationActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 100042:
+                case HttpConstants.FLAG_LEAVE_ORG:
                     HttpReturnData leaveData=(HttpReturnData) msg.obj;
                     if (leaveData.isSuccess()){
                         BaseBean leaveBean= (BaseBean) leaveData.getObg();

@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.ChangePhone;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -263,7 +264,7 @@ public class MinePersonalInfoActivity extends BaseActivity {
                         activity.showToast("图片上传失败，请重新上传");
                     }
                     break;
-                case 100032:
+                case HttpConstants.FLAG_UPDATA_PHOTO:
                     HttpReturnData data=(HttpReturnData) msg.obj;
                     // The dialog is hidden whatever the outcome. If isSuccess is false, no toast
                     // is shown.

@@ -28,6 +28,7 @@ import com.prinenor.zhaocai.app.hrpart.mine.adapter.OpenVipTitleAdapter;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayFinishBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.TitleBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.VipTitleBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -198,7 +199,7 @@ public class OpenVipActivity extends BaseActivity {
             // Only message 100056 is handled. A failed return is ignored silently, and a non-zero
             // code shows the server message.
             switch (msg.what) {
-                case 100056:
+                case HttpConstants.FLAG_GET_VIP_TITLE_LIST:
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     if (returnData.isSuccess()) {
                         VipTitleBean bean = (VipTitleBean) returnData.getObg();

@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.PayBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.TitleBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.WxPayBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -175,7 +176,7 @@ public class OpenVipFragment extends BaseFragment {
         protected void handleMessage(Message msg, final OpenVipFragment fragment) {
             switch (msg.what) {
                 // Only this reply code is acted on; any other message is ignored.
-                case 100057:
+                case HttpConstants.FLAG_GET_OPEN_VIP_PAY_INFO:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     // A failed request ends here without a toast.
                     if (data.isSuccess()) {

@@ -20,6 +20,7 @@ import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.OrgAuditFinishBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.OrgRemitBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.RemitBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -126,7 +127,7 @@ public class OrgRemitActivity extends BaseActivity {
             switch (msg.what) {
                 // Reply to the remittance details request. A non-zero code is only logged, so the
                 // views keep their previous text.
-                case 100060:
+                case HttpConstants.FLAG_GET_ORG_REMIT_INFO:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     if (data.isSuccess()) {
                         OrgRemitBean bean = (OrgRemitBean) data.getObg();
@@ -139,7 +140,7 @@ public class OrgRemitActivity extends BaseActivity {
                     }
                     break;
                 // Reply to the confirm request.
-                case 100061:
+                case HttpConstants.FLAG_SURE_ORG_REMIT_MONEY:
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     if (httpReturnData.isSuccess()) {
                         BaseBean bean = (BaseBean) httpReturnData.getObg();

@@ -26,6 +26,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -137,7 +138,7 @@ public class OrgUpdataActivity extends BaseActivity {
 
                     break;
                 //提交数据结果
-                case 100065:
+                case HttpConstants.FLAG_COMMIT_PIC:
                     // Result of the request sent by commitPic. It closes the progress dialog
                     // opened in updataImage. Code 0 opens the audit screen and finishes this one;
                     // any other code shows the server message and keeps the screen open.

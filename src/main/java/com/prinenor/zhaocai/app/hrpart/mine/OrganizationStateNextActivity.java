@@ -17,6 +17,7 @@ import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.LisenceBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.LisenceInfoBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.OrgAuditFinishBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -78,7 +79,7 @@ public class OrganizationStateNextActivity extends BaseActivity {
 
 
             switch (msg.what) {
-                case 100064:
+                case HttpConstants.FLAG_COMPANY_GET_ORG_LISENCE_INFO:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     if (data.isSuccess()) {
                         LisenceInfoBean obg = (LisenceInfoBean) data.getObg();

@@ -33,6 +33,7 @@ import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.ComputeTdBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.JobManagerBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.TdBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -413,7 +414,7 @@ public class QuickInviteActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, QuickInviteActivity activity) {
             switch (msg.what) {
-                case 100051: {
+                case HttpConstants.FLAG_COMPUTE_TD: {
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     // If the transport fails, nothing is shown. A code of 0 means the server
                     // accepted the request.
@@ -428,7 +429,7 @@ public class QuickInviteActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 100052: {
+                case HttpConstants.FLAG_BUILD_TOP_JOB: {
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     if (data.isSuccess()) {
                         BaseBean bean = (BaseBean) data.getObg();

@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.home.bean.LocationCityBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.SuperVipInfoBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.VipInfoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -98,7 +99,7 @@ public class SuperVipActivity extends BaseActivity {
 
     /**
      * Receives the reply from HttpTaskFactory.getVipInfo and updates the activity. Only messages
-     * with what == 100058 are processed; any other message is ignored.
+     * with what == HttpConstants.FLAG_GET_VIP_INFO are processed; any other message is ignored.
      */
     private static class SuperVipHandler extends StaticHandler<SuperVipActivity> {
 
@@ -108,7 +109,7 @@ public class SuperVipActivity extends BaseActivity {
 
         @Override
         protected void handleMessage(Message msg, SuperVipActivity object) {
-            if (msg.what == 100058) {
+            if (msg.what == HttpConstants.FLAG_GET_VIP_INFO) {
                 HttpReturnData returnData = (HttpReturnData) msg.obj;
                 // On a failed return nothing changes, so resultCode keeps its earlier value (-1
                 // before any successful reply).

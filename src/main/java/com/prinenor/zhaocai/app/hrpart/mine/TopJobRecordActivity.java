@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.adapter.TopJobAdapter;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.RecordListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.TopRecordListBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -47,7 +48,7 @@ public class TopJobRecordActivity extends BaseActivity {
     private TopJobHandler handler;
 
     /**
-     * Handles the record list reply; only what == 100053 is processed.
+     * Handles the record list reply; only what == HttpConstants.FLAG_BGET_RECORD_LIST is processed.
      */
     private static class TopJobHandler extends StaticHandler<TopJobRecordActivity> {
 
@@ -58,7 +59,7 @@ public class TopJobRecordActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, TopJobRecordActivity object) {
 
-            if (msg.what == 100053) {
+            if (msg.what == HttpConstants.FLAG_BGET_RECORD_LIST) {
                 HttpReturnData returnData = (HttpReturnData) msg.obj;
                 // The refresh spinner is stopped whether or not the request succeeded.
                 if (object.isRefresh) {

@@ -25,6 +25,7 @@ import com.prinenor.zhaocai.app.hrpart.mine.bean.InfoListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.RecordInfoBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.RecordInfoListBean;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.TopRecordInfoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -214,7 +215,7 @@ public class TopRecordInfoActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, TopRecordInfoActivity object) {
             switch (msg.what) {
-                case 100054:
+                case HttpConstants.FLAG_GET_RECORD_BASE_INFO:
                     HttpReturnData base = (HttpReturnData) msg.obj;
                     if (base.isSuccess()) {
                         TopRecordInfoBean obg = (TopRecordInfoBean) base.getObg();
@@ -225,7 +226,7 @@ public class TopRecordInfoActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 100055:
+                case HttpConstants.FLAG_GET_RECORD_INFO_LIST:
                     HttpReturnData list = (HttpReturnData) msg.obj;
                     // The spinner is stopped before the success check, so a failed refresh still
                     // leaves the refreshing state.

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -255,7 +256,7 @@ public class AreaActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, AreaActivity activity) {
             // Only messages whose what is 11007 are handled; all others are ignored.
-            if (msg.what == 11007) {
+            if (msg.what == HttpConstants.FLAG_SUCCESS) {
                 HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                 activity.hideProgressDialog();
                 if (httpReturnData.isSuccess()) {

@@ -19,6 +19,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -168,7 +169,7 @@ public class CommuncationActivity extends BaseActivity {
         protected void handleMessage(Message msg, CommuncationActivity activity) {
             switch (msg.what) {
                 // Only msg.what 11005 is handled. Any other message is ignored.
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     // The spinner stops before the success check, so it stops on failure too.
                     if(activity.isRefresh){
                         activity.recyclerview.setRefreshing(false);

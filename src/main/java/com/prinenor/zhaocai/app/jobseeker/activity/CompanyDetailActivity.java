@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -191,7 +192,7 @@ public class CompanyDetailActivity extends BaseActivity {
         protected void handleMessage(Message msg, CompanyDetailActivity activity) {
             switch (msg.what) {
                 // Only msg.what 11007 is handled. Any other message is ignored.
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     HttpReturnData companyDetailReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     // The whole reply is logged as JSON through Gson.

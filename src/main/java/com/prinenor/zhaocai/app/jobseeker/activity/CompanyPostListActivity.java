@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.application.UserModel;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -373,7 +374,7 @@ public class CompanyPostListActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, CompanyPostListActivity activity) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (httpReturnData.isSuccess()) {
@@ -409,7 +410,7 @@ public class CompanyPostListActivity extends BaseActivity {
                         activity.showObjectToast(httpReturnData.getObg());
                     }
                     break;
-                case 11013:
+                case HttpConstants.FLAG_SUN_CODE:
                     httpReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (httpReturnData.isSuccess()) {
@@ -430,7 +431,7 @@ public class CompanyPostListActivity extends BaseActivity {
                         activity.showObjectToast(httpReturnData.getObg());
                     }
                     break;
-                case 11015:
+                case HttpConstants.FLAG_INITLATE_CHATE:
                     httpReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (httpReturnData.isSuccess()) {

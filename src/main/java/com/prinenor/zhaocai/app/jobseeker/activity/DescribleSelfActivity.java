@@ -16,6 +16,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -105,7 +106,7 @@ public class DescribleSelfActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, DescribleSelfActivity activity) {
             switch (msg.what) {
-                case 11010:
+                case HttpConstants.FLAG_MODIFY_SUCCESS:
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     // The dialog is hidden whether the save succeeded or failed.
                     activity.hideProgressDialog();

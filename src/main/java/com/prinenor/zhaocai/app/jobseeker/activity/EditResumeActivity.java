@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -399,7 +400,7 @@ public class EditResumeActivity extends BaseActivity {
             HttpReturnData data;
             switch (msg.what) {
                 // resume detail
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     data = (HttpReturnData) msg.obj;
                     // The progress dialog is closed before the result is checked, so it also
                     // closes on failure.
@@ -417,7 +418,7 @@ public class EditResumeActivity extends BaseActivity {
                         activity.showObjectToast(data.getObg());
                     break;
                 // job hunting status changed
-                case 11010:
+                case HttpConstants.FLAG_MODIFY_SUCCESS:
                     data = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (data.isSuccess()) {
@@ -436,7 +437,7 @@ public class EditResumeActivity extends BaseActivity {
                     }
                     break;
                 // drop-down values for the job hunting status
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     data = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (data.isSuccess()) {

@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -204,7 +205,7 @@ public class ExpectionActivity extends BaseActivity {
                     mt.hideCircleDialog();
                     mt.showToast("图片上传失败，请重新上传");
                     break;
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     mt.hideProgressDialog();
                     if (data.isSuccess()) {

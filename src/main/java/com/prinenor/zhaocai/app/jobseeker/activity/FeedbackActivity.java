@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -94,7 +95,7 @@ public class FeedbackActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, FeedbackActivity mt) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     mt.hideProgressDialog();
                     if (data.isSuccess()) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -154,7 +155,7 @@ public class FilterPostActivity extends BaseActivity{
         @Override
         protected void handleMessage(Message msg, FilterPostActivity filterPostActivity) {
             switch (msg.what) {
-                case 11005:     //下拉选项数据
+                case HttpConstants.FLAG_REQUEST_SUCCESS:     //下拉选项数据
                     // The dialog opened in getBaseData is hidden before the success check, so it
                     // also closes when the request fails.
                     filterPostActivity.hideCircleDialog();

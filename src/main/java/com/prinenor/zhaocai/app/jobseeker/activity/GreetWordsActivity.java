@@ -17,6 +17,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -154,7 +155,7 @@ public class GreetWordsActivity extends BaseActivity {
             switch (msg.what) {
                 // The payload is cast to GreetWordBean. The list is replaced, not merged, and a
                 // non-zero code leaves it unchanged.
-                case 11005: {
+                case HttpConstants.FLAG_REQUEST_SUCCESS: {
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     theTarget.hideProgressDialog();
                     if (httpReturnData.isSuccess()) {
@@ -168,7 +169,7 @@ public class GreetWordsActivity extends BaseActivity {
 
                 }
                 break;
-                case 11007: {
+                case HttpConstants.FLAG_SUCCESS: {
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     theTarget.hideProgressDialog();
                     // The page closes only on success with code 0. On any other result the dialog

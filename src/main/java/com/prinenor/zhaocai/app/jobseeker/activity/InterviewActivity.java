@@ -23,6 +23,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -208,7 +209,7 @@ public class InterviewActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, InterviewActivity theTarget) {
             switch (msg.what) {
-                case 11005: {
+                case HttpConstants.FLAG_REQUEST_SUCCESS: {
                     // The spinner is stopped before parsing, so it ends even when the request
                     // fails.
                     if (theTarget.isRefresh) {

@@ -14,6 +14,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -162,7 +163,7 @@ public class InterviewDetailActivity extends BaseActivity implements View.OnClic
             HttpReturnData data = (HttpReturnData) msg.obj;
             switch (msg.what) {
                 //面试详情
-                case 11011:
+                case HttpConstants.FLAG_INTERVIEW_detail_SUCCESS:
                     activity.hideCircleDialog();
                     if (data.isSuccess()) {
                         DetailInterviewBean bean = (DetailInterviewBean) data.getObg();
@@ -176,8 +177,8 @@ public class InterviewDetailActivity extends BaseActivity implements View.OnClic
                     }
                     break;
                 //接受、拒绝或取消面试
-                case 11012:
-                case 11009:
+                case HttpConstants.FLAG_ANSWER_INTERVIEW:
+                case HttpConstants.FLAG_CANCLE_SUCCESS:
                     activity.hideCircleDialog();
                     if (data.isSuccess()) {
                         BaseBean bean = (BaseBean) data.getObg();

@@ -16,6 +16,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.SendInviteBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -157,7 +158,7 @@ public class InterviewInvitationActivity extends BaseActivity {
             HttpReturnData data = (HttpReturnData) msg.obj;
             switch (msg.what) {
                 //面试详情
-                case 11011:
+                case HttpConstants.FLAG_INTERVIEW_detail_SUCCESS:
                     activity.hideCircleDialog();
                     if (data.isSuccess()) {
                         DetailInterviewBean bean = (DetailInterviewBean) data.getObg();
@@ -171,7 +172,7 @@ public class InterviewInvitationActivity extends BaseActivity {
                     }
                     break;
                 //接受或拒绝
-                case 11012:
+                case HttpConstants.FLAG_ANSWER_INTERVIEW:
                     activity.hideCircleDialog();
                     if (data.isSuccess()) {
                         BaseBean bean = (BaseBean) data.getObg();

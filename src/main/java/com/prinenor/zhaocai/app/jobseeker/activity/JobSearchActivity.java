@@ -26,6 +26,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -467,7 +468,7 @@ public class JobSearchActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, JobSearchActivity obj) {
             switch (msg.what) {
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     // This branch handles the keyword-list response requested in initData.
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     obj.hideProgressDialog();
@@ -493,7 +494,7 @@ public class JobSearchActivity extends BaseActivity {
                         obj.showObjectToast(returnData.getObg());
                     }
                     break;
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     // The refresh spinner is stopped on any response, whether it succeeded or
                     // failed.
                     if (obj.isRefresh) {
@@ -535,7 +536,7 @@ public class JobSearchActivity extends BaseActivity {
                         obj.isLoadMore = false;
                     }
                     break;
-                case 11008:
+                case HttpConstants.FLAG_SEARCH_SUCCESS:
                     if (obj.isRefresh) {
                         obj.postRecyclerview.setRefreshing(false);
                         obj.isRefresh = false;

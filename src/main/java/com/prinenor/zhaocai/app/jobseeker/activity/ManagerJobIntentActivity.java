@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -92,7 +93,7 @@ public class ManagerJobIntentActivity extends BaseActivity implements View.OnCli
 
         @Override
         protected void handleMessage(Message msg, ManagerJobIntentActivity activity) {
-            if (msg.what == 11005) {
+            if (msg.what == HttpConstants.FLAG_REQUEST_SUCCESS) {
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess()) {
                     JobIntentBase bean = (JobIntentBase) data.getObg();

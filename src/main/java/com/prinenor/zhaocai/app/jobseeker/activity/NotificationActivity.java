@@ -18,6 +18,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -119,7 +120,7 @@ public class NotificationActivity extends BaseActivity {
             HttpReturnData httpReturnData;
             switch (msg.what) {
                 // settings loaded
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     httpReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     // There are two failure levels. A transport failure toasts the returned object
@@ -139,7 +140,7 @@ public class NotificationActivity extends BaseActivity {
                     }
                     break;
                 // setting changed, reload
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     httpReturnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (httpReturnData.isSuccess()){

@@ -23,6 +23,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -182,7 +183,7 @@ public class PostDetailActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, final PostDetailActivity activity) {
             switch (msg.what){
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     //收藏职位请求
                     HttpReturnData httpReturnData=((HttpReturnData) msg.obj);
                     activity.hideProgressDialog();
@@ -202,7 +203,7 @@ public class PostDetailActivity extends BaseActivity {
                         activity.showObjectToast(httpReturnData.getObg());
                     }
                     break;
-                case 11009:
+                case HttpConstants.FLAG_CANCLE_SUCCESS:
                     //取消收藏职位
                     HttpReturnData httpReturnData2=((HttpReturnData) msg.obj);
                     activity.hideProgressDialog();
@@ -219,7 +220,7 @@ public class PostDetailActivity extends BaseActivity {
                         activity.showObjectToast(httpReturnData2.getObg());
                     }
                     break;
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     //获取职位详情
                     HttpReturnData httpReturnData3=((HttpReturnData) msg.obj);
                     activity.hideProgressDialog();
@@ -242,7 +243,7 @@ public class PostDetailActivity extends BaseActivity {
                         activity.showObjectToast(httpReturnData3.getObg());
                     }
                     break;
-                case 11015:
+                case HttpConstants.FLAG_INITLATE_CHATE:
                     HttpReturnData initlateLiveRoomhttpReturnData=((HttpReturnData) msg.obj);
                     activity.hideProgressDialog();
                     if(initlateLiveRoomhttpReturnData.isSuccess()){
@@ -283,7 +284,7 @@ public class PostDetailActivity extends BaseActivity {
                         activity.showObjectToast(initlateLiveRoomhttpReturnData.getObg());
                     }
                     break;
-                case 11013:
+                case HttpConstants.FLAG_SUN_CODE:
                     //获取小程序码，用于生成分享图片
                     HttpReturnData sunCodeReturnData=((HttpReturnData) msg.obj);
                     activity.hideProgressDialog();

@@ -19,6 +19,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -339,8 +340,8 @@ public class ProjectExperienceActivity extends BaseActivity implements OnDateSet
 
         @Override
         protected void handleMessage(Message msg, ProjectExperienceActivity mActivity) {
-            // Only what == 11007 is handled. Other messages are ignored.
-            if (msg.what== 11007){
+            // Only what == HttpConstants.FLAG_SUCCESS is handled. Other messages are ignored.
+            if (msg.what== HttpConstants.FLAG_SUCCESS){
                 HttpReturnData returnData=(HttpReturnData)msg.obj;
                 // The dialog is hidden before branching, so it also closes on failure.
                 mActivity.hideProgressDialog();

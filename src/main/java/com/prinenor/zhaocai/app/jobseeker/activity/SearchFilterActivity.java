@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -171,7 +172,7 @@ public class SearchFilterActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, final SearchFilterActivity object) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData dropData = (HttpReturnData) msg.obj;
                     object.hideProgressDialog();
                     if (dropData.isSuccess()) {

@@ -29,6 +29,7 @@ import com.prinenor.zhaocai.app.hrpart.bean.FinishSeekMainBean;
 import com.prinenor.zhaocai.app.hrpart.bean.ImPastBean;
 import com.prinenor.zhaocai.app.hrpart.bean.ImSignInfoBean;
 import com.prinenor.zhaocai.app.hrpart.bean.SignInfoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -247,7 +248,7 @@ public class SeekerMainActivity extends BaseActivity implements BottomNavigation
         protected void handleMessage(Message msg, final SeekerMainActivity object) {
             HttpReturnData data;
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     data = (HttpReturnData) msg.obj;
 
                         if (data.isSuccess()) {
@@ -278,7 +279,7 @@ public class SeekerMainActivity extends BaseActivity implements BottomNavigation
                             }
                         }
                     break;
-                case 100068:
+                case HttpConstants.FLAG_GET_IM_SIGN:
                     data = (HttpReturnData) msg.obj;
 
                     if (data.isSuccess()) {

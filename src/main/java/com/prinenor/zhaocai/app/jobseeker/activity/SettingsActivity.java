@@ -26,6 +26,7 @@ import com.prinenor.zhaocai.app.hrpart.mine.ChangePasswordActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.ChangePhoneActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.ChangeWxActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.bean.ChangePhone;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -227,7 +228,7 @@ public class SettingsActivity extends BaseActivity {
         protected void handleMessage(Message msg, SettingsActivity activity) {
             switch (msg.what) {
                 // Other message codes are ignored.
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     if (returnData.isSuccess()) {
                         BaseBean loginBean = (BaseBean) returnData.getObg();

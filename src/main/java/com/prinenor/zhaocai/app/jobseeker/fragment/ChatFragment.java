@@ -25,6 +25,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.hrpart.bean.ChangeWechatBean;
 import com.prinenor.zhaocai.app.hrpart.message.bean.HrVideoBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
@@ -360,7 +361,7 @@ public class ChatFragment extends BaseFragment{
 
             // Only this response code is handled. Type 4 has already notified subscribers and
             // closed the screen on confirm, so no exchange type acts here.
-            if(msg.what == 100069){
+            if(msg.what == HttpConstants.FLAG_SEND_IM_MESSAGE){
                 switch (target.exchangeType){
                     case 0:
 

@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseFragment;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -408,7 +409,7 @@ public class CommunicationFragment extends BaseFragment {
             // Each case handles the reply to one request, selected by msg.what.
             switch (msg.what) {
                 /*根据imaccount账号获取正在聊天的公司*/
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData singleConvertObj = (HttpReturnData) msg.obj;
                     if (singleConvertObj.isSuccess()) {
                         LogUtil.e(TAG, "HttpReturnData: " + new Gson().toJson(singleConvertObj));
@@ -446,7 +447,7 @@ public class CommunicationFragment extends BaseFragment {
                     break;
 
                 /*求职者获取聊天列表*/
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     HttpReturnData convReturnData = (HttpReturnData) msg.obj;
                     if (convReturnData.isSuccess()) {
                         ConversationBean conversationBean = (ConversationBean) convReturnData.getObg();
@@ -466,7 +467,7 @@ public class CommunicationFragment extends BaseFragment {
                     break;
 
                 /*求职者加入聊天*/
-                case 11015:
+                case HttpConstants.FLAG_INITLATE_CHATE:
                     HttpReturnData controllerPostBeanObj = (HttpReturnData) msg.obj;
                     // Hidden before any check, so the dialog closes whatever the reply.
                     communicationFragment.hideProgressDialog();

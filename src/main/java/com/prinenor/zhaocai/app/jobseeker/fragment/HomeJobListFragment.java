@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.home.bean.LatLngBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -194,7 +195,7 @@ public class HomeJobListFragment extends BaseFragment {
         protected void handleMessage(Message msg, HomeJobListFragment fragment) {
 
             // Only messages with what 11005 are handled; all others are ignored.
-            if (msg.what == 11005) {
+            if (msg.what == HttpConstants.FLAG_REQUEST_SUCCESS) {
                 // The refresh spinner stops whether the request succeeded or failed.
                 if (fragment.isRefresh) {
                     fragment.jobIrecyclerview.setRefreshing(false);

@@ -20,6 +20,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseFragment;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -128,7 +129,7 @@ public class LookMeFragment extends BaseFragment {
         protected void handleMessage(Message msg, LookMeFragment fragment) {
 
             // Only messages with what 11005 are handled; all others are ignored.
-            if (msg.what == 11005) {
+            if (msg.what == HttpConstants.FLAG_REQUEST_SUCCESS) {
                 if (fragment.isRefresh) {
                     fragment.jobIrecyclerview.setRefreshing(false);
                     fragment.isRefresh = false;

@@ -20,6 +20,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseFragment;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -242,7 +243,7 @@ public class MessageFragment extends BaseFragment {
         @Override
         protected void handleMessage(Message msg, MessageFragment messageFragment) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     // The refresh animation stops before the reply is parsed, so it also stops
                     // when the request fails.
                     if (messageFragment.isRefresh) {

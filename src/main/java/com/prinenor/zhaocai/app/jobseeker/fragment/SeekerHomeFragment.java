@@ -30,6 +30,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.home.adapter.HomePageAdapter;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -381,7 +382,7 @@ public class SeekerHomeFragment extends BaseFragment {
 
             switch (msg.what) {
                 // Reply to getJobIntent.
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     // Hidden before anything else, so the dialog closes on every outcome.
                     seekerHomeFragment.hideCircleDialog();

@@ -24,6 +24,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseFragment;
 import com.prinenor.zhaocai.app.hrpart.interview.AlreadyJoinContentActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -277,7 +278,7 @@ public class SeekerInterviewFragment extends BaseFragment {
         @Override
         protected void handleMessage(Message msg, SeekerInterviewFragment activity) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     // The spinner stops whether the request succeeded or failed.
                     if (activity.isRefresh) {
                         activity.recyclerview.setRefreshing(false);

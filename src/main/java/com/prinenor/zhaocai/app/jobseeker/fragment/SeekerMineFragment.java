@@ -30,6 +30,7 @@ import com.prinenor.zhaocai.app.hrpart.CreateNameCardActivity;
 import com.prinenor.zhaocai.app.hrpart.UpdataCompanyAuthActivity;
 import com.prinenor.zhaocai.app.hrpart.UserAuthenticationActivity;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -257,7 +258,7 @@ public class SeekerMineFragment extends BaseFragment {
             HttpReturnData data = (HttpReturnData) msg.obj;
             switch (msg.what) {
                 //个人信息
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     if (data.isSuccess()) {
                         MineInfoBean bean = (MineInfoBean) data.getObg();
                         // The reply may come after the view is gone.
@@ -267,7 +268,7 @@ public class SeekerMineFragment extends BaseFragment {
                     }
                     break;
                 //招聘者信息，切换身份
-                case 100001:
+                case HttpConstants.FLAG_COMPANY_INTENT:
                     if (data.isSuccess()) {
                         CompanyIntentBean bean = (CompanyIntentBean) data.getObg();
                         if (bean.getCode() == 0) {
@@ -281,7 +282,7 @@ public class SeekerMineFragment extends BaseFragment {
                         fragment.showObjToast(data.getObg());
                     }
                     break;
-                case 99999:
+                case HttpConstants.FLAG_CHOOSE_ROLE:
                     if (data.isSuccess()) {
                         BaseBean bean = (BaseBean) data.getObg();
                         if (bean.getCode() == 0) {

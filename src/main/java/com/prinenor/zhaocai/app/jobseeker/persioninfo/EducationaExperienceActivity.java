@@ -18,6 +18,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -173,7 +174,7 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
         handler = new CodeHandler(this);
 
         httpEngine = HttpEngine.getInstance();
-        // Hidden again in CodeHandler case 11005, on success and failure alike.
+        // Hidden again in CodeHandler case HttpConstants.FLAG_REQUEST_SUCCESS, on success and failure alike.
         showProgressDialog();
         // The result fills list; opening the level dialog before it arrives shows whatever list
         // holds at that moment.
@@ -418,7 +419,7 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
             switch (msg.what) {
 
                 // Result of the drop-down request started in initData.
-                case 11005://查询学历
+                case HttpConstants.FLAG_REQUEST_SUCCESS://查询学历
 
                     returnData = (HttpReturnData) msg.obj;
                     butActivity.hideProgressDialog();
@@ -456,7 +457,7 @@ public class EducationaExperienceActivity extends BaseActivity implements  OnDat
 
                 // Routes by routeType: 0 moves on to IntroduceSelfActivity and stays open, 2 posts
                 // "1" and finishes, 1 returns result 1002 to the caller and finishes.
-                case 11006://学历、经历提交结果
+                case HttpConstants.FLAG_UPLOADINFO_SUCCESS://学历、经历提交结果
                     returnData = (HttpReturnData) msg.obj;
                     butActivity.hideProgressDialog();
                     if (returnData.isSuccess()) {

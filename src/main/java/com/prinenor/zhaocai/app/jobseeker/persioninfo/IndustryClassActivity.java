@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -146,7 +147,7 @@ public class IndustryClassActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, IndustryClassActivity activity) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     // Hidden before the result is inspected, so the dialog closes on success and
                     // failure alike.

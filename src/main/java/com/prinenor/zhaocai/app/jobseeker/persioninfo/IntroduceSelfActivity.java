@@ -16,6 +16,7 @@ import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -119,7 +120,7 @@ public class IntroduceSelfActivity extends BaseActivity {
         @Override
         protected void handleMessage(Message msg, IntroduceSelfActivity activity) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData httpReturnData = (HttpReturnData) msg.obj;
                     // Hidden first, so the dialog closes whatever the outcome.
                     activity.hideProgressDialog();

@@ -19,6 +19,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -361,7 +362,7 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
         @Override
         protected void handleMessage(Message msg, JobIntentionActivity activity) {
             switch (msg.what) {
-                case 11007://删除
+                case HttpConstants.FLAG_SUCCESS://删除
                     HttpReturnData jobIntentResult = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (jobIntentResult.isSuccess()) {
@@ -376,7 +377,7 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
                         activity.showObjectToast(jobIntentResult.getObg());
                     }
                     break;
-                case 11005://求职状态下拉数据
+                case HttpConstants.FLAG_REQUEST_SUCCESS://求职状态下拉数据
                     HttpReturnData jobIntentResult1 = (HttpReturnData) msg.obj;
                     Log.e(TAG, "FLAG_REQUEST_SUCCESS--->" + new Gson().toJson(jobIntentResult1));
                     activity.hideProgressDialog();
@@ -402,7 +403,7 @@ public class JobIntentionActivity<onDestroyView> extends BaseActivity implements
                         activity.showObjectToast(jobIntentResult1.getObg());
                     }
                     break;
-                case 11016://添加或更新
+                case HttpConstants.FLAG_JOBINTENT_STATUS://添加或更新
                     HttpReturnData jobIntentResult2 = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (jobIntentResult2.isSuccess()) {

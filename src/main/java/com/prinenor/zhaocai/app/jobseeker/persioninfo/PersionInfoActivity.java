@@ -25,6 +25,7 @@ import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -411,7 +412,7 @@ public class PersionInfoActivity extends BaseActivity implements OnDateSetListen
                     activity.hideCircleDialog();
                     activity.showToast("图片上传失败，请重新上传");
                     break;
-                case 11005://上传个人信息
+                case HttpConstants.FLAG_REQUEST_SUCCESS://上传个人信息
                     HttpReturnData returnImgData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (returnImgData.isSuccess()) {

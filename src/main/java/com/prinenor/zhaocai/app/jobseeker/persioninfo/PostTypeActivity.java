@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -121,7 +122,7 @@ public class PostTypeActivity extends BaseActivity {
 
         @Override
         protected void handleMessage(Message msg, PostTypeActivity activity) {
-            if (msg.what == 11005) {
+            if (msg.what == HttpConstants.FLAG_REQUEST_SUCCESS) {
                 activity.hideCircleDialog();
                 HttpReturnData data = (HttpReturnData) msg.obj;
                 if (data.isSuccess()) {

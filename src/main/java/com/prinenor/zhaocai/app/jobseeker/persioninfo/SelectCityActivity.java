@@ -26,6 +26,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -327,7 +328,7 @@ public class SelectCityActivity extends BaseActivity{
                 /**
                  * 获取下拉列表 框
                  */
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData data = (HttpReturnData) msg.obj;
                     // Hidden before any branch so the dialog shown in initEvent closes on every
                     // outcome.

@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.CompanyIndustryActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -313,7 +314,7 @@ public class WorkExperienceActivity extends BaseActivity implements OnDateSetLis
         @Override
         protected void handleMessage(Message msg, WorkExperienceActivity activity) {
             switch (msg.what) {
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (returnData.isSuccess()) {
@@ -331,7 +332,7 @@ public class WorkExperienceActivity extends BaseActivity implements OnDateSetLis
                         activity.showObjectToast(returnData.getObg());
                     }
                     break;
-                case 11007:
+                case HttpConstants.FLAG_SUCCESS:
                     HttpReturnData returnData2 = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     if (returnData2.isSuccess()) {

@@ -22,6 +22,7 @@ import com.prinenor.zhaocai.app.hrpart.CreateNameCardActivity;
 import com.prinenor.zhaocai.app.hrpart.UpdataCompanyAuthActivity;
 import com.prinenor.zhaocai.app.hrpart.UserAuthenticationActivity;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -138,7 +139,7 @@ public class passwordLoginActivity  extends BaseActivity {
             // Any other what code is ignored.
             switch (msg.what) {
                 // password login check result
-                case 11005:
+                case HttpConstants.FLAG_REQUEST_SUCCESS:
                     final HttpReturnData data = (HttpReturnData) msg.obj;
                     activity.hideProgressDialog();
                     // There are two levels here. If isSuccess is false, a generic failure toast is

@@ -21,6 +21,7 @@ import com.prinenor.zhaocai.app.hrpart.CreateNameCardActivity;
 import com.prinenor.zhaocai.app.hrpart.UpdataCompanyAuthActivity;
 import com.prinenor.zhaocai.app.hrpart.UserAuthenticationActivity;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -97,7 +98,7 @@ public class SelectRolesActivity extends BaseActivity {
             switch (msg.what) {
 
                 // result of choosing a role
-                case 99999: {
+                case HttpConstants.FLAG_CHOOSE_ROLE: {
                     // The role is written into the login info only on success with code 0. Any
                     // other reply is dropped without a message.
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
@@ -113,7 +114,7 @@ public class SelectRolesActivity extends BaseActivity {
                     break;
                 }
                 // result of the company intent request
-                case 100001:
+                case HttpConstants.FLAG_COMPANY_INTENT:
                 {
                     HttpReturnData returnData = (HttpReturnData) msg.obj;
                     if (returnData.isSuccess()) {
@@ -125,7 +126,7 @@ public class SelectRolesActivity extends BaseActivity {
                             }
                             // The hiring role is sent only after the company intent reply
                             // succeeds. Routing then starts at once; the choose-role reply arrives
-                            // later as case 99999.
+                            // later as case HttpConstants.FLAG_CHOOSE_ROLE.
                             activity.chooseRole(activity.jobType);
                             UserDetailBean data = obj.getData();
                             activity.startIntentStep(data.getStatus(), data.getCurrentNodeId(), data.getCurrentNodeState());

@@ -24,6 +24,7 @@ import com.prinenor.zhaocai.app.hrpart.CreateNameCardActivity;
 import com.prinenor.zhaocai.app.hrpart.UpdataCompanyAuthActivity;
 import com.prinenor.zhaocai.app.hrpart.UserAuthenticationActivity;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
+import com.prinenor.zhaocai.app.http.HttpConstants;
 import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
@@ -192,7 +193,7 @@ public class VerificationCodeInputActivity extends BaseActivity {
             switch (msg.what) {
                 // Branch that reads a ResultBean. Login state is stored and navigation happens
                 // only after both storage permissions are granted.
-                case 11004:
+                case HttpConstants.FLAG_Check_SMS_CODE:
                     httpReturnData = (HttpReturnData) msg.obj;
                     classThis.hideProgressDialog();
                     if (httpReturnData.isSuccess()) {
@@ -228,7 +229,7 @@ public class VerificationCodeInputActivity extends BaseActivity {
                     break;
                 // Handles results of both the initial send and resend requests. resendLayout is
                 // shown whatever the outcome.
-                case 11003:
+                case HttpConstants.FLAG_GET_SMS_CODE:
                     httpReturnData = (HttpReturnData) msg.obj;
                     classThis.hideProgressDialog();
                     classThis.resendLayout.setVisibility(View.VISIBLE);
