@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiter's onboarding (issue 14): each job from the program's start with a recruiter login,
+ * The recruiter's onboarding: each job from the program's start with a recruiter login,
  * MainActivity routing by the onboarding state, against the backend stand-in; each step is shown
  * to move the state so that the next start resumes at the next screen.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiter's job posts (issue 15): publishing one through PublishJobActivity and the screens
+ * The recruiter's job posts: publishing one through PublishJobActivity and the screens
  * it opens, editing and deleting it, and managing or picking the posted jobs.
  */
 public class JobPostJobsTest extends AppTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiter's home (issue 15): the shell with its IM login and tabs, the candidates of each
+ * The recruiter's home: the shell with its IM login and tabs, the candidates of each
  * posted job, a candidate's resume and what can be done from it. Candidates are seekers seeded
  * with a resume through the seeker screens' own calls, wishing for jobs in 深圳 of types that no
  * other tests use; then a recruiter publishes jobs of those types there.

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiter's interview tab (issue 16): opening a face-to-face room and editing its
+ * The recruiter's interview tab: opening a face-to-face room and editing its
  * introduction, its activity feed, its preview and share card, and the special areas and job
  * fairs of the located city (西安) that the recruiter applies to join and then finds among the
  * joined ones.

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The recruiter's messages (issue 17): the conversations with candidates, who viewed me and whom
+ * The recruiter's messages: the conversations with candidates, who viewed me and whom
  * I viewed, the chat with a candidate and its actions, the interview invitation and my
  * interviews, from RecruitmentMainActivity against the backend and IM stand-ins. Each test has a
  * seeker with a resume and a recruiter with a published job; the seeker's side sends as its

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The recruiter's company and organization on the mine tab (issue 18): the company profile, the
+ * The recruiter's company and organization on the mine tab: the company profile, the
  * admin's management of the members, leaving, the certification by documents or by remittance,
  * and the earnings page. The organization of each test is created by an authenticated recruiter
  * (its admin); members join it through the onboarding calls and are approved by the platform.

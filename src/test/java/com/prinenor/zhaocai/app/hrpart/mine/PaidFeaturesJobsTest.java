@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiter's paid features (issue 19): Super VIP for a city, hot-job packages, topping up the
+ * The recruiter's paid features: Super VIP for a city, hot-job packages, topping up the
  * balance, pinning a job and the pins' records. WeChat Pay finds no WeChat app here and the backend
  * leaves its orders unpaid; only the test's grantVip / addPoints give VIP or points.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recruiter's own account on the mine tab (issue 18): the dashboard, the name card's avatar,
+ * The recruiter's own account on the mine tab: the dashboard, the name card's avatar,
  * job title, phone number and WeChat ID, the password, and the candidates talked with or
  * collected. Each test has an authenticated recruiter of a company of its own; OrganizationJobsTest
  * shares its way to the mine tab.

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The job seeker's account (issue 13): the mine tab, chat and saved-job records, interviews,
+ * The job seeker's account: the mine tab, chat and saved-job records, interviews,
  * settings (phone, WeChat, password), notification switches, greetings and feedback, against the
  * backend stand-in. Each test has a seeker named 张三 with a complete profile.
  */

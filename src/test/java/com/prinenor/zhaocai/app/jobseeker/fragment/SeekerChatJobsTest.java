@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The job seeker's chats with recruiters (issue 13): starting a chat from a job, the conversation
+ * The job seeker's chats with recruiters: starting a chat from a job, the conversation
  * list, the actions inside a chat and a received interview invitation, against the backend and IM
  * stand-ins. Each test has a recruiter with a published job and a seeker logged in to the IM; the
  * recruiter's messages go through the IM stand-in.
