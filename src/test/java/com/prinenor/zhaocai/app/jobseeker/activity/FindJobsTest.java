@@ -104,22 +104,22 @@ public class FindJobsTest extends SeekerJobsTestBase {
         assertEquals("筛选", shown(main, R.id.filter_radio));
     }
 
+    /** Opens the home page's filter, picks one option of the given list and applies it. */
+    private void filterBy(SeekerMainActivity main, int listId, String option) {
+        click(main.findViewById(R.id.filter_radio));
+        FilterPostActivity filter = next(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        tap(row((RecyclerView) filter.findViewById(listId), option));
+        click(filter.findViewById(R.id.next_step));
+    }
+
     @Test
     public void anEducationPickedAfterAnyEducationReplacesIt() {
         SeekerMainActivity main = startSeeker();
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
-        click(main.findViewById(R.id.filter_radio));
-        FilterPostActivity filter = next(FilterPostActivity.class);
-        waitFor("filter options", has(filter, "本科"));
-        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "不限"));
-        click(filter.findViewById(R.id.next_step));
-
-        click(main.findViewById(R.id.filter_radio));
-        filter = next(FilterPostActivity.class);
-        waitFor("filter options", has(filter, "本科"));
-        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
-        click(filter.findViewById(R.id.next_step));
+        filterBy(main, R.id.education_recyclerview, "不限");
+        filterBy(main, R.id.education_recyclerview, "本科");
         waitRows("bachelor jobs only", chengdu, 7, "Android游戏开发");
     }
 
@@ -276,19 +276,11 @@ public class FindJobsTest extends SeekerJobsTestBase {
         SeekerMainActivity main = startSeeker();
         RecyclerView chengdu = list(main, 0);
         waitRows("all jobs", chengdu, 10, "Android游戏开发");
-        click(main.findViewById(R.id.filter_radio));
-        FilterPostActivity filter = next(FilterPostActivity.class);
-        waitFor("filter options", has(filter, "本科"));
-        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
-        click(filter.findViewById(R.id.next_step));
+        filterBy(main, R.id.education_recyclerview, "本科");
         waitRows("bachelor jobs", chengdu, 7, "Android游戏开发");
 
         title(main, "Java");
-        click(main.findViewById(R.id.filter_radio));
-        filter = next(FilterPostActivity.class);
-        waitFor("filter options", has(filter, "本科"));
-        tap(row((RecyclerView) filter.findViewById(R.id.experience_recyclerview), "3-5年"));
-        click(filter.findViewById(R.id.next_step));
+        filterBy(main, R.id.experience_recyclerview, "3-5年");
         waitRows("Hangzhou filtered", list(main, 1), 1, "Java后端工程师");
 
         title(main, "Android");
