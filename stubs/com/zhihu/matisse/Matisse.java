@@ -8,6 +8,8 @@ package com.zhihu.matisse;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zhihu.matisse.ui.MatisseActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -16,9 +18,6 @@ import java.util.Set;
  * Entry point of the picker.
  */
 public final class Matisse {
-    /** Result extra: ArrayList of the chosen file paths. */
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
-
     private final Activity mActivity;
 
     private Matisse(Activity activity) {
@@ -34,7 +33,7 @@ public final class Matisse {
      * holds none.
      */
     public static List<String> obtainPathResult(Intent data) {
-        ArrayList<String> paths = data == null ? null : data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
+        ArrayList<String> paths = data == null ? null : data.getStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH);
         return paths != null ? paths : new ArrayList<String>();
     }
 

@@ -70,7 +70,7 @@ final class RoomRoutes {
             if (s.first("room", x -> x.getIntValue("orgUserId") == r.uid()) != null) {
                 throw new Fail(BAD, "您已开启面对面招聘");
             }
-            JSONObject room = s.add("room", obj("orgUserId", r.uid(), "name", r.need("name", "招聘间介绍"), "voice", 0));
+            JSONObject room = s.add("room", obj("orgUserId", r.uid(), "name", r.need("name", "招聘间介绍"), "voice", r.i("voice", 0)));
             return pick(room, "id", "name");
         });
         b.on("/app/recruitRoom/updateRoomName", r -> {

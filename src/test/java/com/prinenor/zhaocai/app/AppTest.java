@@ -30,7 +30,6 @@ import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.login.verificationcode.ResultBean;
 import com.prinenor.zhaocai.app.main.MainActivity;
 import com.prinenor.zhaocai.backend.BackendServer;
-import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -486,7 +485,7 @@ public abstract class AppTest {
         click(picture);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
         Intent picker = startedIntent(MatisseActivity.class);
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
         idle();
         return picker;
     }

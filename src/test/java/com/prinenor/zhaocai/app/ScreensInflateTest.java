@@ -184,7 +184,7 @@ public class ScreensInflateTest extends AppTest {
         recruiter(HR);
         int positionId = ((PublishJobBean) call(HttpTaskFactory.issueJob("110100", "110108", 4, 2, "负责后端开发", "10101",
                 39.98, 116.31, "Java开发", "10-20K", "海淀区中关村", replies))).getData().getPositionId();
-        ok(call(HttpTaskFactory.openInter("面对面招聘间", replies)));
+        ok(call(HttpTaskFactory.openInter("面对面招聘间", 1, replies)));
         backend.addPoints(HR, 100);
         ok(call(HttpTaskFactory.buildTopJob("2099-01-02", positionId, "2099-01-01", replies)));
         int topId = ((TopRecordListBean) call(HttpTaskFactory.getRecordList(10, 1, replies))).getData().get(0).getId();

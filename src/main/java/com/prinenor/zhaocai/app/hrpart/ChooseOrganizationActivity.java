@@ -17,8 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.prinenor.zhaocai.app.R;
+import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.application.StaticHandler;
 import com.prinenor.zhaocai.app.base.BaseActivity;
+import com.prinenor.zhaocai.app.base.BaseBean;
 import com.prinenor.zhaocai.app.hrpart.adapter.ChooseOrgAdapter;
 import com.prinenor.zhaocai.app.hrpart.bean.ChooseFinishBean;
 import com.prinenor.zhaocai.app.hrpart.bean.CompanyBean;
@@ -28,6 +30,9 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.activity.SeekerMainActivity;
+import com.prinenor.zhaocai.app.jobseeker.persioninfo.PersionInfoActivity;
+import com.prinenor.zhaocai.app.login.verificationcode.PersonInfo;
 import com.prinenor.zhaocai.app.utils.LogUtil;
 import com.prinenor.zhaocai.app.utils.StaticMethod;
 
@@ -126,12 +131,15 @@ public class ChooseOrganizationActivity extends BaseActivity{
         httpEngine.execute(task);
     }
 
-    @OnClick({R.id.back_button})
+    @OnClick({R.id.back_button, R.id.user_auth_cut_apply_tv})
     public void onClick(View view){
         switch (view.getId()){
             // 返回按钮
             case R.id.back_button:
                 finish();
+                break;
+            case R.id.user_auth_cut_apply_tv://切换角色
+                httpEngine.execute(HttpTaskFactory.chooseRole(1, handler));
                 break;
 
             default:break;
@@ -164,7 +172,7 @@ public class ChooseOrganizationActivity extends BaseActivity{
         @Override
         protected void handleMessage(Message msg, ChooseOrganizationActivity target) {
             switch (msg.what) {
-                // Only this code is handled; any other message is ignored.
+                // Only these codes are handled; any other message is ignored.
                 case HttpConstants.FLAG_CHOOSE_COMPANY: // 查询公司
                     target.hideCircleDialog();
 
@@ -187,6 +195,23 @@ public class ChooseOrganizationActivity extends BaseActivity{
                             // A non-zero code only logs. The list and layouts keep their previous
                             // state, as they also do when isSuccess is false.
                             LogUtil.e("TAG", bean.getMsg());
+                        }
+                    }
+                    break;
+                case HttpConstants.FLAG_CHOOSE_ROLE: // 切换角色
+                    HttpReturnData returnData = (HttpReturnData) msg.obj;
+                    if (returnData.isSuccess()) {
+                        BaseBean info = (BaseBean) returnData.getObg();
+                        if (info.getCode() == 0) {
+                            PersonInfo pinInfo = ClientApplication.instance().getLoginInfo();
+                            pinInfo.setLiveRole(1);
+                            ClientApplication.instance().setLoginInfo(pinInfo);
+                            if (pinInfo.isComplete()) {
+                                target.startActivity(new Intent(target, SeekerMainActivity.class));
+                            } else {
+                                target.startActivity(new Intent(target, PersionInfoActivity.class));
+                            }
+                            target.finish();
                         }
                     }
                     break;

@@ -20,6 +20,7 @@ public class ChooseOrganizationActivity_ViewBinding implements Unbinder {
 
     private ChooseOrganizationActivity target;
     private View view2131296391;
+    private View view2131297541;
 
     @UiThread
     public ChooseOrganizationActivity_ViewBinding(ChooseOrganizationActivity target) {
@@ -41,7 +42,15 @@ public class ChooseOrganizationActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mCutApplyTv = Utils.findRequiredViewAsType(source, R.id.user_auth_cut_apply_tv, "field 'mCutApplyTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_auth_cut_apply_tv, "field 'mCutApplyTv' and method 'onClick'");
+        target.mCutApplyTv = Utils.castView(view, R.id.user_auth_cut_apply_tv, "field 'mCutApplyTv'", TextView.class);
+        view2131297541 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         target.mOrgRl = Utils.findRequiredViewAsType(source, R.id.organization_recyclerview, "field 'mOrgRl'", RecyclerView.class);
         target.mDataLl = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'mDataLl'", LinearLayout.class);
         target.mNoDataRl = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataRl'", RelativeLayout.class);
@@ -63,9 +72,11 @@ public class ChooseOrganizationActivity_ViewBinding implements Unbinder {
             target.mDataLl = null;
             target.mNoDataRl = null;
 
-            // Detaching the listener releases its reference to the activity.
+            // Detaching the listeners releases their references to the activity.
             view2131296391.setOnClickListener(null);
             view2131296391 = null;
+            view2131297541.setOnClickListener(null);
+            view2131297541 = null;
         }
     }
 }

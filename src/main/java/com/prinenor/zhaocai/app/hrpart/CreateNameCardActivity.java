@@ -29,6 +29,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -195,8 +196,9 @@ public class CreateNameCardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both request codes carry a Matisse result and are handled the same way. A null intent is
-        // ignored.
+        // Both request codes carry a Matisse result (24's, the taken photo, from MatisseHelper, as
+        // the camera returns none) and are handled the same way. A null intent is ignored.
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
         if (requestCode == 64 && data != null) {
             getPhoto(data);
         } else if (requestCode == 24 && data != null) {

@@ -29,6 +29,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -153,7 +154,9 @@ public class UpdataCompanyAuthActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Either request code with non-null data resets code to 1 before reading the result. This
-        // lifts the -1 block even if no path comes back.
+        // lifts the -1 block even if no path comes back. 24's data, the taken photo, comes from
+        // MatisseHelper.
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
         if (requestCode == 64 && data != null) {
             code = 1;
             getPhoto(data);

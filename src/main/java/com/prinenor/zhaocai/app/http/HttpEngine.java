@@ -95,8 +95,8 @@ public class HttpEngine {
         mOkHttpClient.newCall(result).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // tempPath is set while the multipart body is built, so it is already filled in
-                // here.
+                // tempPath (an image's compressed copy) is set while the multipart body is built,
+                // so it is already filled in here.
                 if (!TextUtils.isEmpty(task.tempPath)) {
                     new File(task.tempPath).delete();
                 }
@@ -233,12 +233,12 @@ public class HttpEngine {
             }
             LogUtil.d(TAG, sb.toString());
         }
-        // Videos are sent as they are. Images are first compressed by PhotoUtil.compress. If the
-        // compressed path is empty, only the form fields are sent.
+        // Videos are sent as they are and kept. Images are first compressed by PhotoUtil.compress,
+        // and only that copy becomes tempPath. If the compressed path is empty, only the form
+        // fields are sent.
         if (task.isVideo) {
             String path = task.imagePath;
             if (!TextUtils.isEmpty(path)) {
-                task.tempPath = path;
                 File file = new File(path);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("video/mp4"), file);
                 builder.addFormDataPart(task.imageKey, file.getName(), fileBody);

@@ -795,8 +795,8 @@ public class HttpTaskFactory {
 
     /* ---------------- 招聘者：面对面与招聘会 ---------------- */
 
-    public static HttpTask openInter(String name, Handler handler) {
-        return task(HttpConstants.COMPANY_OPEN_INTER, HttpTask.METHOD_POST, params("name", name),
+    public static HttpTask openInter(String name, int voice, Handler handler) {
+        return task(HttpConstants.COMPANY_OPEN_INTER, HttpTask.METHOD_POST, params("name", name, "voice", voice),
                 handler, OpenInterBean.class, HttpConstants.FLAG_OPEN_INTER);
     }
 

@@ -1,6 +1,7 @@
 package com.prinenor.zhaocai.app.image;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
@@ -14,8 +15,10 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.utils.MediaStoreCompat;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,6 +26,8 @@ import java.util.List;
  */
 public class MatisseHelper {
     public static final int DEFAULT_MAX_COUNT = 9;
+    /** The file openTakePhotoInternal last asked the camera app to write the photo to. */
+    private static String sTakePhotoPath;
 
     /**
      * Opens the Matisse image picker for up to maxSelectableCount images; the result comes back to
@@ -159,8 +164,9 @@ public class MatisseHelper {
                             // photo is written to.
                             mMediaStoreCompat.setCaptureStrategy(new CaptureStrategy(true, "com.prinenor.zhaocai.app.fileprovider", externalCacheDir != null ? externalCacheDir.toString() : "/mnt/sdcard/test"));
                             mMediaStoreCompat.dispatchCaptureIntent(activity, requestCode);
-                            // Logged after dispatch, which is when MediaStoreCompat sets the photo
-                            // path.
+                            // Kept and logged after dispatch, which is when MediaStoreCompat sets
+                            // the photo path.
+                            sTakePhotoPath = mMediaStoreCompat.getCurrentPhotoPath();
                             LogUtil.e("helper",mMediaStoreCompat.getCurrentPhotoPath());
                         }
                     })
@@ -177,6 +183,21 @@ public class MatisseHelper {
             MediaStoreCompat mMediaStoreCompat = new MediaStoreCompat(activity);
             mMediaStoreCompat.setCaptureStrategy(new CaptureStrategy(true, "com.prinenor.zhaocai.app.fileprovider"));
             mMediaStoreCompat.dispatchCaptureIntent(activity, requestCode);
+            sTakePhotoPath = mMediaStoreCompat.getCurrentPhotoPath();
         }
+    }
+
+    /**
+     * The photo taken after openTakePhotoInternal, as a picker result for Matisse.obtainPathResult:
+     * the camera app hands back no data, it only writes the file it was given. Null unless
+     * resultCode is RESULT_OK and a capture was started.
+     */
+    public static Intent obtainTakePhotoResult(int resultCode) {
+        if (resultCode != Activity.RESULT_OK || sTakePhotoPath == null) {
+            return null;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(sTakePhotoPath);
+        return new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths);
     }
 }

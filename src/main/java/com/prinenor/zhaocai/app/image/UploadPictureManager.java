@@ -66,9 +66,9 @@ public class UploadPictureManager {
                         @Override
                         public void onFail() {
                             LogUtil.e(TAG, "上传图片失败");
-                            handler.sendEmptyMessage(17);
                             if (!imagesBean.isStopUpload()) {
                                 imagesBean.setStopUpload(true);
+                                handler.sendEmptyMessage(17);
                             }
                         }
                     }, "file", image.getPath());
@@ -115,9 +115,9 @@ public class UploadPictureManager {
                         @Override
                         public void onFail() {
                             LogUtil.e(TAG, "上传图片失败");
-                            handler.sendEmptyMessage(failCode);
                             if (!imagesBean.isStopUpload()) {
                                 imagesBean.setStopUpload(true);
+                                handler.sendEmptyMessage(failCode);
                             }
                         }
                     }, "file", image.getPath());

@@ -1,5 +1,13 @@
 package com.prinenor.zhaocai.app.hrpart;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.prinenor.zhaocai.app.AppTest;
@@ -10,14 +18,20 @@ import com.prinenor.zhaocai.app.hrpart.bean.OrgBean;
 import com.prinenor.zhaocai.app.hrpart.bean.QueryOrgBean;
 import com.prinenor.zhaocai.app.hrpart.homepage.RecruitmentMainActivity;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.persioninfo.PersionInfoActivity;
 import com.prinenor.zhaocai.app.login.selectroles.bean.CompanyIntentBean;
 import com.prinenor.zhaocai.app.login.selectroles.bean.UserDetailBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,6 +159,16 @@ public class OnboardingJobsTest extends AppTest {
     }
 
     @Test
+    public void licencePhotoTakenWithTheCameraIsSubmitted() throws Exception {
+        upTo("13500000062", 3);
+        UpdataCompanyAuthActivity licence = startAt(UpdataCompanyAuthActivity.class);
+        takePhoto(licence, licence.mCommitBtn);
+        licence.mNextBtn.performClick();
+        final AuditActivity audit = started(AuditActivity.class);
+        waitFor("pending audit", () -> text(audit).contains("审核中"));
+    }
+
+    @Test
     public void auditPassedOpensTheRecruiterHomeNowAndAtEveryStart() {
         applyAsRecruiter("13500000071");
         login("13500000071", 2);
@@ -169,6 +193,17 @@ public class OnboardingJobsTest extends AppTest {
         assertEquals(AuditActivity.class.getName(), routed());
         audit.mNextBtn.performClick();
         startedIntent(ChooseCompanyActivity.class);
+    }
+
+    @Test
+    public void switchesToSeekerFromTheOrganizationsOfACompany() {
+        upTo("13500000101", 1);
+        ChooseOrganizationActivity orgs = open(ChooseOrganizationActivity.class, new Intent(app(), ChooseOrganizationActivity.class)
+                .putExtra("companyName", "栖木教育").putExtra("type", 1));
+        clickText(orgs, "切换为求职者");
+        startedIntent(PersionInfoActivity.class);
+        assertTrue(orgs.isFinishing());
+        assertEquals(1, login("13500000101", 0).getLiveRole());
     }
 
     @Test
@@ -234,6 +269,31 @@ public class OnboardingJobsTest extends AppTest {
             ok(call(HttpTaskFactory.createNameCard("", name, "人事经理", "", replies)));
         }
         login(phone, 2);
+    }
+
+    /**
+     * Taps the picture and 拍照 in the app's dialog, and answers as a camera app on the device
+     * does: writes the photo to the Uri it was given and returns RESULT_OK with no data.
+     */
+    private static void takePhoto(Activity screen, View picture) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        click(picture);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo));
+        waitFor("the camera", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent shot = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        // The file the app's FileProvider Uri names (root "external": the external storage).
+        Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), photo.getPath().substring("/external/".length())))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, null);
+        idle();
     }
 
     /** The class of the screen the program's start routes the saved login to now (not opened). */

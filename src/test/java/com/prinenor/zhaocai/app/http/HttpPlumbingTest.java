@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSON;
 import com.prinenor.zhaocai.app.AppTest;
 import com.prinenor.zhaocai.app.application.ClientApplication;
 import com.prinenor.zhaocai.app.base.BaseBean;
+import com.prinenor.zhaocai.app.image.UploadPictureManager;
+import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -15,14 +17,19 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -130,5 +137,51 @@ public class HttpPlumbingTest extends AppTest {
         assertEquals(JSON.parseObject("{\"phoneNo\":\"15100000001\",\"type\":\"1\"}"),
                 JSON.parseObject(post[3]));
         assertReply(deliveredMessage(), HttpConstants.FLAG_GET_SMS_CODE, "sent");
+    }
+
+    @Test
+    public void anUploadedVideoIsStillThereAfterTheReply() throws IOException {
+        File video = File.createTempFile("clip", ".mp4", app().getCacheDir());
+        final AtomicInteger answers = new AtomicInteger();
+        HttpCallback callback = new HttpCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                answers.incrementAndGet();
+            }
+
+            @Override
+            public void onFail() {
+                answers.incrementAndGet();
+            }
+        };
+        send(new HttpTask(HttpConstants.UPLOAD_IMAGE_URL, HttpTask.METHOD_UPLOAD, null, null, BaseBean.class,
+                callback, "file", video.getPath(), true), "{\"code\":0,\"msg\":\"ok\"}");
+        waitFor("the reply at the callback", () -> answers.get() == 1);
+        assertTrue("the video is gone", video.exists());
+    }
+
+    @Test
+    public void aBatchWhoseUploadsCannotBeSentReportsOneFailure() {
+        HttpEngine engine = HttpEngine.getInstance();
+        OkHttpClient online = ReflectionHelpers.getField(engine, "mOkHttpClient");
+        final AtomicInteger sent = new AtomicInteger();
+        ReflectionHelpers.setField(engine, "mOkHttpClient", online.newBuilder().addInterceptor(chain -> {
+            sent.incrementAndGet();
+            throw new IOException("no network");
+        }).build());
+        try {
+            UploadPictureManager.uploadPictures(engine, handler, new BatchUploadImagesBean(BatchUploadImagesBean.getImageBeansByUris(images(2)), false));
+            waitFor("both uploads", () -> sent.get() == 2);
+            settle();
+            UploadPictureManager.uploadPictures(engine, handler, HttpConstants.FLAG_UPLOAD_COMPANY_LOGO_SUCCESS,
+                    HttpConstants.FLAG_UPLOAD_COMPANY_LOGO_FAIL, new BatchUploadImagesBean(BatchUploadImagesBean.getImageBeansByUris(images(2)), false));
+            waitFor("both uploads", () -> sent.get() == 4);
+            settle();
+        } finally {
+            ReflectionHelpers.setField(engine, "mOkHttpClient", online);
+        }
+        assertEquals(2, delivered.size());
+        assertEquals(HttpConstants.UPLOAD_FAIL, delivered.get(0).what);
+        assertEquals(HttpConstants.FLAG_UPLOAD_COMPANY_LOGO_FAIL, delivered.get(1).what);
     }
 }

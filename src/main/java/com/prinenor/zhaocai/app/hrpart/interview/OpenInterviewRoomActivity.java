@@ -34,8 +34,8 @@ import com.prinenor.zhaocai.app.utils.StaticMethod;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Takes an introduction and opens an interview room. On success the new room is stored on the
- * cached user details, a TabCheckBean is posted and the screen closes.
+ * Takes an introduction and the voice choice and opens an interview room. On success the new
+ * room is stored on the cached user details, a TabCheckBean is posted and the screen closes.
  */
 public class OpenInterviewRoomActivity extends BaseActivity {
 
@@ -96,7 +96,7 @@ public class OpenInterviewRoomActivity extends BaseActivity {
         }
         // The dialog is hidden by the handler when the reply for this request arrives.
         showCircleDialog();
-        HttpTask task= HttpTaskFactory.openInter(intro,handler);
+        HttpTask task= HttpTaskFactory.openInter(intro,voice,handler);
         httpEngine.execute(task);
     }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.base.BaseActivity;
 import com.prinenor.zhaocai.app.hrpart.mine.adapter.PicAdapter;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.utils.StaticMethod;
 import com.zhihu.matisse.Matisse;
@@ -106,8 +107,9 @@ public class CompanyEnvironmentActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
         if (resultCode == RESULT_OK && data != null) {
-            // 24: gallery pick, 64: camera capture
+            // 24: camera capture (its photo from MatisseHelper), 64: gallery pick
             if (requestCode == 24 || requestCode == 64) {
                 List<String> mSelectList = Matisse.obtainPathResult(data);
                 // The count limit is applied only when the dialog is opened, through the maximum

@@ -32,6 +32,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -476,6 +477,8 @@ public class CompanySettingActivity extends BaseActivity implements OptionPicker
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The camera (24) returns no data: its photo comes from MatisseHelper.
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
         if (requestCode == 1012 && data != null) {
             String introductionChanged = data.getStringExtra("introduce");
             LogUtil.e(TAG, "introductionChanged=" + introductionChanged + "|||| introduction=" + introduction);

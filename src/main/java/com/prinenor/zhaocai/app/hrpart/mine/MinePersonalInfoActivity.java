@@ -27,6 +27,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -162,7 +163,9 @@ public class MinePersonalInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. Codes 64 and 24 both lead to the same upload; the
-        // log lines only print how many paths were picked.
+        // log lines only print how many paths were picked. 24's data, the taken photo, comes from
+        // MatisseHelper.
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
         if(resultCode==RESULT_OK){
             if(requestCode==64&&data!=null){
                 List<String> pathList = Matisse.obtainPathResult(data);

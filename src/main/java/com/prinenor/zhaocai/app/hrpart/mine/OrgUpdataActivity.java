@@ -31,6 +31,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -197,7 +198,8 @@ public class OrgUpdataActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes are handled the same way. The slot that receives the photo is chosen
         // by authType and licenseType, which were set when the picker was opened. Results without
-        // data are ignored.
+        // data are ignored; 24's data, the taken photo, comes from MatisseHelper.
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
         if (requestCode == 64 && data != null) {
             getPhoto(data);
         } else if (requestCode == 24 && data != null) {

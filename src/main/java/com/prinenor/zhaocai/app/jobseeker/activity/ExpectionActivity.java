@@ -26,6 +26,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -155,9 +156,10 @@ public class ExpectionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request codes 64 and 65 with RESULT_OK add paths. Other results leave the list
-        // unchanged.
-        if ((requestCode == 64 || requestCode == 65) && resultCode == ExpectionActivity.this.RESULT_OK) {
+        // Only request codes 64 and 65 (and 24, the taken photo from MatisseHelper) with RESULT_OK
+        // add paths. Other results leave the list unchanged.
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
+        if ((requestCode == 64 || requestCode == 65 || requestCode == 24 && data != null) && resultCode == ExpectionActivity.this.RESULT_OK) {
             List<String> selectLists = Matisse.obtainPathResult(data);
             if (selectLists != null && selectLists.size() > 0) {
                 // New picks are appended, not swapped in, so repeated selections add up. The add

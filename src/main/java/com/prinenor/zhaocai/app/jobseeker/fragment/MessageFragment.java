@@ -71,6 +71,7 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public void initEvent() {
+        setLoadmore();
     }
 
     @Override
@@ -89,6 +90,10 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        // getArguments() must be non-null, as on the home pager's other list pages.
+        code = getArguments().getInt("citycode");
+        postcode = getArguments().getInt("postcode");
+        positionFragment = getArguments().getInt("positionFragment", -1);
 
         postInfoAdapter = new PostInfoAdapter(getActivity(), list);
         jobIrecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -148,7 +153,7 @@ public class MessageFragment extends BaseFragment {
                 Intent mIntent = new Intent(getActivity(), PostDetailActivity.class);
                 // The clicked position is taken to be 2 ahead of its index in list. Changing the
                 // rows placed before the data means changing this offset.
-                mIntent.putExtra("id", list.get(item - 2).getId());
+                mIntent.putExtra("id", Integer.parseInt(list.get(item - 2).getId()));
                 startActivity(mIntent);
 
             }

@@ -22,6 +22,8 @@ import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
 import com.prinenor.zhaocai.app.jobseeker.adapter.IndustryClassAdapter;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.ChildrenDataBean;
+import com.prinenor.zhaocai.app.jobseeker.seekerbean.CompanyIntryBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.DropDwonBean;
 import com.prinenor.zhaocai.app.jobseeker.seekerbean.EducationTypeDropData;
 
@@ -155,6 +157,16 @@ public class IndustryClassActivity extends BaseActivity {
                     if (httpReturnData.isSuccess()) {
                         DropDwonBean dropDwonBean = (DropDwonBean) httpReturnData.getObg();
                         if (dropDwonBean.getCode() == 0) {
+                            // Each industry of each group becomes an item: index its id, label its
+                            // name, as WorkExperienceActivity maps a picked industry.
+                            for (CompanyIntryBean group : dropDwonBean.getData().getIndustryTypeDropData()) {
+                                for (ChildrenDataBean child : group.getChildren()) {
+                                    EducationTypeDropData industry = new EducationTypeDropData();
+                                    industry.setIndex(child.getId());
+                                    industry.setLabel(child.getName());
+                                    activity.industryBeanList.add(industry);
+                                }
+                            }
                             activity.adapter.notifyDataSetChanged();
 
                         } else {

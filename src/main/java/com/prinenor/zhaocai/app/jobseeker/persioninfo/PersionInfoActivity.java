@@ -30,6 +30,7 @@ import com.prinenor.zhaocai.app.http.HttpEngine;
 import com.prinenor.zhaocai.app.http.HttpReturnData;
 import com.prinenor.zhaocai.app.http.HttpTask;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.image.MatisseHelper;
 import com.prinenor.zhaocai.app.image.MediaSelectDialog;
 import com.prinenor.zhaocai.app.image.UploadPictureManager;
 import com.prinenor.zhaocai.app.image.model.BatchUploadImagesBean;
@@ -286,7 +287,8 @@ public class PersionInfoActivity extends BaseActivity implements OnDateSetListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 64 || requestCode == 65) {
+        if (requestCode == 24) data = MatisseHelper.obtainTakePhotoResult(resultCode);
+        if (requestCode == 64 || requestCode == 65 || requestCode == 24 && data != null) {
             if (resultCode == RESULT_OK) {
                 // Each successful pick replaces the previous list; a cancelled pick leaves the
                 // earlier selection in place.

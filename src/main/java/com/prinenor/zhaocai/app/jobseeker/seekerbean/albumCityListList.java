@@ -1,11 +1,12 @@
 package com.prinenor.zhaocai.app.jobseeker.seekerbean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Pairs a firstAlbum string with its CityInfo list. Both are null until their setters run.
  */
-public class albumCityListList {
+public class albumCityListList implements Serializable {
 
     private String firstAlbum;
     private List<CityInfo> cityviewList;

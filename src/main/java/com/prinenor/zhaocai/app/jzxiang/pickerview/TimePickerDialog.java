@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.prinenor.zhaocai.app.R;
@@ -46,6 +47,17 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
         TimePickerDialog dialogFragment = new TimePickerDialog();
         dialogFragment.mPickerConfig = config;
         return dialogFragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker the framework rebuilds (rotation, process restore) has no config, whose callback
+        // can't be saved, so it closes instead of building its dialog.
+        if (mPickerConfig == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

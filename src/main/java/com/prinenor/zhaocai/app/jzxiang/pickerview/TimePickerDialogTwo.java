@@ -65,6 +65,12 @@ public class TimePickerDialogTwo extends DialogFragment implements View.OnClickL
         super.onCreate(savedInstanceState);
         // Keeps the soft keyboard hidden on the host activity's window while the picker is open.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        // A picker the framework rebuilds (rotation, process restore) has no config, whose callback
+        // can't be saved, so it closes instead of building its dialog.
+        if (mPickerConfig == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

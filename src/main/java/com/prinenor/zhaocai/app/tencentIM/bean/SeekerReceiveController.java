@@ -173,7 +173,7 @@ public class SeekerReceiveController {
                 // When it is denied, a copy popup for numin is shown instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0才用动态权限
                     AndPermission.with(v.getContext()).runtime()
-                            .permission(Manifest.permission.RECORD_AUDIO)
+                            .permission(Manifest.permission.CALL_PHONE)
                             .onGranted(new Action<List<String>>() {
                                 @Override
                                 public void onAction(List<String> permissions) {

@@ -51,7 +51,7 @@ public class InterviewRoomJobsTest extends AppTest {
 
     /** A room opened with the call OpenInterviewRoomActivity sends, and one live job in 西安. */
     void room(String name) {
-        roomId = ((OpenInterBean) call(HttpTaskFactory.openInter(name, replies))).getData().getId();
+        roomId = ((OpenInterBean) call(HttpTaskFactory.openInter(name, 1, replies))).getData().getId();
         call(HttpTaskFactory.issueJob("610100", "610113", 0, 0, "负责后端", "10101",
                 34.2, 108.9, "Java工程师", "10K-15K", "西安市雁塔区科技路1号", replies));
     }
@@ -106,6 +106,26 @@ public class InterviewRoomJobsTest extends AppTest {
         waitFor("room name on the tab", has(home, "星辰科技Java团队招聘间"));
         assertFalse(text(home).contains("您还没有开启面对面招聘"));
         assertEquals("星辰科技Java团队招聘间", roomName());
+    }
+
+    @Test
+    public void opensMyRoomWithTheVoiceChosen() {
+        assertEquals(0, voiceOfARoomOpenedWith(R.id.choose_no));
+        recruiter("1372000" + next);
+        assertEquals(1, voiceOfARoomOpenedWith(R.id.choose_yes));
+    }
+
+    /** Opens the room from the interview tab with that voice option tapped; the voice the backend then reports. */
+    int voiceOfARoomOpenedWith(int option) {
+        interviewTab();
+        waitFor("open-room prompt", has(home, "您还没有开启面对面招聘"));
+        click(home.findViewById(R.id.open_finish_btn));
+        OpenInterviewRoomActivity open = next(OpenInterviewRoomActivity.class);
+        ((EditText) open.findViewById(R.id.intro_et)).setText("星辰科技招聘间");
+        click(open.findViewById(option));
+        click(open.findViewById(R.id.open_finish_btn));
+        waitFor("room opened", open::isFinishing);
+        return ((CompanyIntentBean) call(HttpTaskFactory.companyIntent(replies))).getData().getRoomVoice();
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.prinenor.zhaocai.app.jobseeker.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -12,11 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.http.HttpTaskFactory;
+import com.prinenor.zhaocai.app.jobseeker.fragment.MessageFragment;
 import com.prinenor.zhaocai.app.jobseeker.persioninfo.SelectCityActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +125,43 @@ public class FindJobsTest extends SeekerJobsTestBase {
         filterBy(main, R.id.education_recyclerview, "不限");
         filterBy(main, R.id.education_recyclerview, "本科");
         waitRows("bachelor jobs only", chengdu, 7, "Android游戏开发");
+    }
+
+    @Test
+    public void aFilterReachesTheListPageOfItsPosition() {
+        FilterPostActivity filter = filterForListPage();
+        tap(row((RecyclerView) filter.findViewById(R.id.education_recyclerview), "本科"));
+        click(filter.findViewById(R.id.next_step));
+        waitRows("bachelor jobs", listPage, 7, "Android游戏开发");
+        tap(row(listPage, "Android游戏开发"));
+        waitFor("its detail", has(next(PostDetailActivity.class), "Android游戏开发，负责移动端研发。"));
+    }
+
+    @Test
+    public void theListPageLoadsItsNextPageAtItsEnd() {
+        click(filterForListPage().findViewById(R.id.next_step));
+        waitRows("first page", listPage, 10, "Android游戏开发");
+        scrollToEnd(listPage);
+        waitRows("both pages", listPage, 11, "Android游戏开发");
+    }
+
+    private RecyclerView listPage;
+
+    /** A job list page (MessageFragment) at pager position 1 for Chengdu's Android jobs, on a screen of its own; the filter opened for it. */
+    private FilterPostActivity filterForListPage() {
+        FragmentActivity host = open(FragmentActivity.class, null);
+        MessageFragment page = new MessageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("citycode", 510100);
+        arguments.putInt("postcode", 10201);
+        arguments.putInt("positionFragment", 1);
+        page.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        listPage = page.getView().findViewById(R.id.job_irecyclerview);
+        FilterPostActivity.startActivity(host, 1, -1, new ArrayList<Integer>(), new ArrayList<Integer>());
+        FilterPostActivity filter = next(FilterPostActivity.class);
+        waitFor("filter options", has(filter, "本科"));
+        return filter;
     }
 
     @Test

@@ -97,7 +97,7 @@ public abstract class SeekerJobsTestBase extends AppTest {
 
     /** The logged-in recruiter opens a room, as OpenInterviewRoomActivity does; its id. */
     static String openRoom(String name) {
-        OpenInterBean room = (OpenInterBean) call(HttpTaskFactory.openInter(name, replies));
+        OpenInterBean room = (OpenInterBean) call(HttpTaskFactory.openInter(name, 1, replies));
         ok(room);
         return "" + room.getData().getId();
     }

@@ -1,5 +1,6 @@
 package com.prinenor.zhaocai.app.jobseeker.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -191,6 +192,19 @@ public class SeekerChatJobsTest extends SeekerScreensTest {
         refuse = all(chat.findViewById(R.id.chat_layout), "拒绝");
         click(refuse.get(refuse.size() - 1));
         assertFalse(agree.get(agree.size() - 1).isEnabled());
+    }
+
+    @Test
+    public void dialOnTheExchangedPhoneOpensTheDialerWithoutTheMicrophone() {
+        ChatActivity chat = chatFromJob();
+        hrSends(request("phoneNum", hr.getPhoneNo(), "招聘者的手机号"));
+        clickText(chat.findViewById(R.id.chat_layout), "同意");
+        shadowOf(app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        clickText(chat.findViewById(R.id.chat_layout), "拨打电话");
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + hr.getPhoneNo(), dial.getDataString());
     }
 
     @Test

@@ -86,6 +86,21 @@ public class ResumeJobsTest extends AppTest {
     }
 
     @Test
+    public void anIndustryPickedOnTheIndustryGridIsSavedWithTheWork() {
+        EditResumeActivity resume = seeker("13200000046");
+        click(resume.findViewById(R.id.add_work_experience));
+        WorkExperienceActivity add = startedOnTop(WorkExperienceActivity.class);
+        fillWork(add, "星辰科技", "金融", "银行", "Java", "负责后端接口");
+        IndustryClassActivity industries = screen(IndustryClassActivity.class, new Intent(add, IndustryClassActivity.class));
+        clickText(industries, "电子商务");
+        click(industries.findViewById(R.id.next_step));
+        back();
+        click(add.findViewById(R.id.next_step));
+        waitFor("work saved", finished(add));
+        assertEquals("电子商务", resumeData().getWorkExperienceList().get(0).getIndustryDesc());
+    }
+
+    @Test
     public void educationAddedEditedAndDeletedFromTheResume() {
         EditResumeActivity resume = seeker("13200000013");
         click(resume.findViewById(R.id.add_educat_experienc));
@@ -264,6 +279,19 @@ public class ResumeJobsTest extends AppTest {
         pickMonth(education, 2014, 6);
         assertEquals("毕业时间不能小于入学时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) education.findViewById(R.id.graduation_time)).getText().toString());
+    }
+
+    @Test
+    public void monthPickerOpenWhileTheScreenTurnsClosesAndTheFormStillPicks() {
+        seeker("13200000057");
+        WorkExperienceActivity work = form(WorkExperienceActivity.class);
+        click(work.findViewById(R.id.work_start_date_layout));
+        work = controller(work).recreate().get();
+        idle();
+        assertNull(work.getSupportFragmentManager().findFragmentByTag("aaa"));
+        click(work.findViewById(R.id.work_start_date_layout));
+        pickMonth(work, 2019, 5);
+        assertEquals("2019-05", ((TextView) work.findViewById(R.id.work_start_date)).getText().toString());
     }
 
     @Test
