@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.ClientApplication;
@@ -37,14 +39,23 @@ import org.opencv.android.JavaCameraView;
  */
 public class FaceAuthenticationActivity extends BaseActivity {
 
+    @BindView(R.id.back_button)
     ImageView mBackIv;
+    @BindView(R.id.user_auth_cut_apply_tv)
     TextView mFaceCutTv;
+    @BindView(R.id.user_auth_next_btn)
     Button mFaceStartAuthBtn;
+    @BindView(R.id.fd_activity_surface_view)
     JavaCameraView mOpenCvCameraView;
+    @BindView(R.id.message)
     TextView message;
+    @BindView(R.id.user_authentication_explain)
     TextView mUserTv;
+    @BindView(R.id.auth_layout)
     LinearLayout mAuthLl;
+    @BindView(R.id.auth_fail_layout)
     LinearLayout mAuthFailLl;
+    @BindView(R.id.auth_sure_btn)
     Button mSureBtn;
 
     private String name;
@@ -74,6 +85,7 @@ public class FaceAuthenticationActivity extends BaseActivity {
 
     }
 
+    @OnClick({R.id.back_button, R.id.user_auth_cut_apply_tv, R.id.user_auth_next_btn, R.id.auth_sure_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -56,13 +58,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ChooseJobAddressActivity extends BaseActivity {
 
+    @BindView(R.id.back_button)
     ImageView mBackIv;
+    @BindView(R.id.page_title)
     TextView mTitleTv;
+    @BindView(R.id.right_btn)
     TextView mRightTitleTv;
+    @BindView(R.id.map)
     MapView mapView;
+    @BindView(R.id.address_rl)
     RecyclerView mAddressRl;
+    @BindView(R.id.write_address_et)
     EditText mWriteAddressEt;
+    @BindView(R.id.address_tv)
     TextView mAddressTv;
+    @BindView(R.id.maplayout)
     LinearLayout maplayout;
 
     private AMap aMap;
@@ -167,6 +177,7 @@ public class ChooseJobAddressActivity extends BaseActivity {
         showOnMap(point);
     }
 
+    @OnClick({R.id.back_button, R.id.right_btn, R.id.address_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:

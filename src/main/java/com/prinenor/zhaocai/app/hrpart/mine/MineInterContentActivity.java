@@ -10,7 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.application.StaticHandler;
@@ -37,17 +39,29 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
  */
 public class MineInterContentActivity extends BaseActivity {
 
+    @BindView(R.id.back_button)
     ImageView mBackIv;
+    @BindView(R.id.page_title)
     TextView mTitleTv;
+    @BindView(R.id.cancel_inter_tv)
     TextView mCancelTv;
+    @BindView(R.id.info_chat_tv)
     Button mInfoChatBtn;
+    @BindView(R.id.info_phone_tv)
     Button mInfoPhoneBtn;
+    @BindView(R.id.info_address_tv)
     TextView mInfoAddressTv;
+    @BindView(R.id.info_money_tv)
     TextView mInfoMoneyTv;
+    @BindView(R.id.info_job_type_tv)
     TextView mInfoJobTypeTv;
+    @BindView(R.id.info_time_tv)
     TextView mInfoTimeTv;
+    @BindView(R.id.info_month_tv)
     TextView mInfoMonthTv;
+    @BindView(R.id.info_status)
     TextView mInfoStatusTv;
+    @BindView(R.id.info_name_tv)
     TextView mInfoNameTv;
 
     private int id;
@@ -81,6 +95,7 @@ public class MineInterContentActivity extends BaseActivity {
         httpEngine.execute(task);
     }
 
+    @OnClick({R.id.back_button, R.id.cancel_inter_tv, R.id.info_chat_tv, R.id.info_phone_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.prinenor.zhaocai.app.R;
 import com.prinenor.zhaocai.app.base.BaseActivity;
@@ -18,7 +20,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
  */
 public class ChatActivity extends BaseActivity {
 
+    @BindView(R.id.back_button)
     ImageView backButton;
+    @BindView(R.id.page_title)
     TextView pageTitle;
 
     @Override
@@ -48,6 +52,7 @@ public class ChatActivity extends BaseActivity {
 
     }
 
+    @OnClick({R.id.back_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,15 +35,25 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
  */
 public class InterviewInvitationActivity extends BaseActivity {
 
+    @BindView(R.id.back_button)
     ImageView backButton;
+    @BindView(R.id.page_title)
     TextView pageTitle;
+    @BindView(R.id.hr_img)
     ImageView hrImg;
+    @BindView(R.id.company_name)
     TextView companyName;
+    @BindView(R.id.post_name)
     TextView postName;
+    @BindView(R.id.interview_time)
     TextView interviewTime;
+    @BindView(R.id.address_detail)
     TextView addressDetail;
+    @BindView(R.id.left_btn)
     Button leftBtn;
+    @BindView(R.id.right_btn)
     Button rightBtn;
+    @BindView(R.id.button_layout)
     LinearLayout buttonLayout;
 
     private SendInviteBean inviteBean;
@@ -89,6 +101,7 @@ public class InterviewInvitationActivity extends BaseActivity {
         httpEngine.execute(task);
     }
 
+    @OnClick({R.id.left_btn, R.id.right_btn})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.left_btn://拒绝

@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
@@ -61,21 +63,37 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
  */
 public class SeekerMineFragment extends BaseFragment {
 
+    @BindView(R.id.mine_avatar)
     ImageView mineAvatar;
+    @BindView(R.id.mine_name)
     TextView mineName;
+    @BindView(R.id.info_layout)
     RelativeLayout infoLayout;
+    @BindView(R.id.cummunica_sum)
     TextView cummunicaSum;
+    @BindView(R.id.interview_sum)
     TextView interviewSum;
+    @BindView(R.id.collect_sum)
     TextView collectSum;
+    @BindView(R.id.mine_resume_layout)
     LinearLayout mineResumeLayout;
+    @BindView(R.id.mine_intent_layout)
     LinearLayout mineIntentLayout;
+    @BindView(R.id.mine_help_layout)
     LinearLayout mineHelpLayout;
+    @BindView(R.id.mine_hiring_layout)
     LinearLayout mineHiringLayout;
+    @BindView(R.id.mine_setting_layout)
     LinearLayout mineSettingLayout;
+    @BindView(R.id.exit_btn)
     Button exitBtn;
+    @BindView(R.id.communication_layout)
     LinearLayout communicationLayout;
+    @BindView(R.id.interview_layout)
     LinearLayout interviewLayout;
+    @BindView(R.id.collect_layout)
     LinearLayout collectLayout;
+    @BindView(R.id.mine_info)
     TextView mine_Info;
 
     private Unbinder unbinder;
@@ -122,6 +140,8 @@ public class SeekerMineFragment extends BaseFragment {
         httpEngine.execute(task);
     }
 
+    @OnClick({R.id.info_layout, R.id.mine_resume_layout, R.id.mine_intent_layout, R.id.mine_help_layout, R.id.mine_hiring_layout,
+            R.id.mine_setting_layout, R.id.exit_btn, R.id.communication_layout, R.id.interview_layout, R.id.collect_layout})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
